@@ -1,0 +1,54 @@
+package app.api;
+
+import com.miritra.jimeihui.network.entity.CourseDetailEntity;
+import com.miritra.jimeihui.network.entity.CourseEntity;
+import com.miritra.jimeihui.network.entity.StringEntity;
+
+import app.base.BaseApi;
+
+import app.service.CourseService;
+
+import app.util.RetrofitClient;
+
+import e.a.s;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class CourseApi extends BaseApi {
+    public final CourseService service;
+
+    public CourseApi() {
+        service = RetrofitClient.getInstance().getRetrofit().create(CourseService.class);
+    }
+
+    /**
+     * 查询课程类型
+     */
+    public void queryCourseTypes(s<CourseEntity> observer) {
+        service.get("https://shop.example//api/course/type/list")
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 查询课程信息
+     */
+    public void queryCourseInfo(int courseId, s<CourseDetailEntity> observer) {
+        service.get("https://shop.example//api/course/info/list", courseId)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 校验课程密码
+     */
+    public void checkCoursePassword(int courseId, String password, s<StringEntity> observer) {
+        service.get("https://shop.example//api/course/checkPassword", courseId, password)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

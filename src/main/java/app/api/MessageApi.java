@@ -1,0 +1,72 @@
+package app.api;
+
+import com.miritra.jimeihui.network.entity.MessageEntity;
+import com.miritra.jimeihui.network.entity.NoticeEntity;
+import com.miritra.jimeihui.network.entity.StringEntity;
+
+import app.config.AppConfig;
+
+import app.base.BaseApi;
+
+import app.service.MessageService2;
+
+import app.util.RetrofitClient;
+
+import e.a.s;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class MessageApi extends BaseApi {
+    public final MessageService2 service;
+
+    public MessageApi() {
+        service = RetrofitClient.getInstance().getRetrofit().create(MessageService2.class);
+    }
+
+    /**
+     * 显示通知记录(公共方法)
+     */
+    public void addNotificationRecord(int notificationId, int appUserId, s<StringEntity> observer) {
+        service.get("https://shop.example/api/notification/query/addNotificationRecord", notificationId, appUserId)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 查看所有通知(公共方法)
+     */
+    public void queryNotification(int pageIndex, int pageSize, int appUserId, s<NoticeEntity> observer) {
+        service.get("https://shop.example/api/notification/query/getNotification", pageIndex, pageSize, appUserId)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取在线客服消息
+     */
+    public void queryCustomerMessages(int applicationId, int appUserId, String position, int pageIndex, int pageSize, s<MessageEntity> observer) {
+        Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("appUserId", appUserId);
+        paramsMap.put("content", position);
+        paramsMap.put("type", applicationId == 0 ? null : applicationId);
+        paramsMap.put("pageIndex", pageIndex);
+        paramsMap.put("pageSize", pageSize);
+
+        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
+        service.get(AppConfig.getInstance().historyBaseUrl + "historyMsg/openApi/customerSee/list", requestBody)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

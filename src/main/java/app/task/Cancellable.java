@@ -1,0 +1,6 @@
+package app.task;
+
+public interface Cancellable {
+    void setDeadline(long deadline);
+    void cancel();
+}
