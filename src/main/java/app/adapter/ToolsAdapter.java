@@ -18,11 +18,11 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolsEntity.ToolsBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, ToolsEntity.ToolsBean item) {
-        Glide.d(mContext)
+        Glide.with(mContext)
                 .load(AppConfig.getInstance().imageBaseUrl + item.ToolImage)
-                .c(R.mipmap.ic_empty)
-                .a(R.mipmap.ic_empty)
-                .b()
+                .placeholder(R.mipmap.ic_empty)
+                .error(R.mipmap.ic_empty)
+                .dontAnimate()
                 .into((RoundedImageView) helper.getView(R.id.riv_tools));
     }
 }

@@ -8,7 +8,7 @@ import app.service.AppService;
 
 import app.util.RetrofitClient;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -23,9 +23,9 @@ public class AppApi extends BaseApi {
     /**
      * 查询app应用程序列表
      */
-    public void queryAppList(s<AppEntity> observer) {
+    public void queryAppList(Observer<AppEntity> observer) {
         service.get("https://shop.example/api/application/query/list")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -10,7 +10,7 @@ import app.service.CourseService;
 
 import app.util.RetrofitClient;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -25,9 +25,9 @@ public class CourseApi extends BaseApi {
     /**
      * 查询课程类型
      */
-    public void queryCourseTypes(s<CourseEntity> observer) {
+    public void queryCourseTypes(Observer<CourseEntity> observer) {
         service.get("https://shop.example//api/course/type/list")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -35,9 +35,9 @@ public class CourseApi extends BaseApi {
     /**
      * 查询课程信息
      */
-    public void queryCourseInfo(int courseId, s<CourseDetailEntity> observer) {
+    public void queryCourseInfo(int courseId, Observer<CourseDetailEntity> observer) {
         service.get("https://shop.example//api/course/info/list", courseId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -45,9 +45,9 @@ public class CourseApi extends BaseApi {
     /**
      * 校验课程密码
      */
-    public void checkCoursePassword(int courseId, String password, s<StringEntity> observer) {
+    public void checkCoursePassword(int courseId, String password, Observer<StringEntity> observer) {
         service.get("https://shop.example//api/course/checkPassword", courseId, password)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -14,7 +14,7 @@ import app.service.GoodsService;
 
 import app.util.RetrofitClient;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,9 +37,9 @@ public class GoodsApi extends BaseApi {
     /**
      * 商品分类
      */
-    public void queryCategories(int parentId, s<CategoryEntity> observer) {
+    public void queryCategories(int parentId, Observer<CategoryEntity> observer) {
         service.fetch("https://shop.example/api/goodsSupply/category/list", parentId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -47,9 +47,9 @@ public class GoodsApi extends BaseApi {
     /**
      * 商品颜色
      */
-    public void queryColors(int categoryId, s<ColorEntity> observer) {
+    public void queryColors(int categoryId, Observer<ColorEntity> observer) {
         service.load("https://shop.example/api/home/goodsColor/list", categoryId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -57,9 +57,9 @@ public class GoodsApi extends BaseApi {
     /**
      * 商品详情
      */
-    public void queryGoodsDetails(int id, s<GoodsEntity> observer) {
+    public void queryGoodsDetails(int id, Observer<GoodsEntity> observer) {
         service.post("https://shop.example/api/home/goods/details", id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -67,9 +67,9 @@ public class GoodsApi extends BaseApi {
     /**
      * 查询 type 对应的 value
      */
-    public void queryFilterConfig(int type, s<OrderTypeEntity> observer) {
+    public void queryFilterConfig(int type, Observer<OrderTypeEntity> observer) {
         service.get("https://shop.example/api/goodsSupply/filterConfig/list", type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -77,7 +77,7 @@ public class GoodsApi extends BaseApi {
     /**
      * 查询商品列表
      */
-    public void queryGoods(int pageIndex, int pageSize, int categoryId, String keyWords, int zbSetId, String sort, s<GoodsListEntity> observer) {
+    public void queryGoods(int pageIndex, int pageSize, int categoryId, String keyWords, int zbSetId, String sort, Observer<GoodsListEntity> observer) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageIndex", pageIndex);
         paramsMap.put("pageSize", pageSize);
@@ -86,9 +86,9 @@ public class GoodsApi extends BaseApi {
         paramsMap.put("orderType", zbSetId);
         paramsMap.put("orderFieldValue", sort);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
         service.get("https://shop.example/api/goodsSupply/info/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -96,15 +96,15 @@ public class GoodsApi extends BaseApi {
     /**
      * 查询商品评价
      */
-    public void queryGoodsComments(int id, int pageIndex, int pageSize, s<GoodsCommentEntity> observer) {
+    public void queryGoodsComments(int id, int pageIndex, int pageSize, Observer<GoodsCommentEntity> observer) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("goodsId", id);
         paramsMap.put("pageIndex", pageIndex);
         paramsMap.put("pageSize", pageSize);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
         service.post("https://shop.example/api/home/goodsComment/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -112,9 +112,9 @@ public class GoodsApi extends BaseApi {
     /**
      * 插入订单信息
      */
-    public void insertOrder(int goodsId, int num, s<StringEntity> observer) {
+    public void insertOrder(int goodsId, int num, Observer<StringEntity> observer) {
         service.get("https://shop.example//api/dsdOrderInfo/insertOrderInfo", goodsId, num)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

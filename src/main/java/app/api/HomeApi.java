@@ -14,7 +14,7 @@ import app.service.HomeService;
 
 import app.util.RetrofitClient;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,9 +37,9 @@ public class HomeApi extends BaseApi {
     /**
      * 查询运营通知-公共方法
      */
-    public void queryOperationNotice(int pageIndex, int pageSize, s<CommonEntity> observer) {
+    public void queryOperationNotice(int pageIndex, int pageSize, Observer<CommonEntity> observer) {
         service.get("https://shop.example/api/notification/query/operation", pageIndex, pageSize)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -47,9 +47,9 @@ public class HomeApi extends BaseApi {
     /**
      * 查询未读消息
      */
-    public void queryUnreadNotice(s<NoticeEntity> observer) {
+    public void queryUnreadNotice(Observer<NoticeEntity> observer) {
         service.get("https://shop.example/api/notification/query/unRead")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -57,9 +57,9 @@ public class HomeApi extends BaseApi {
     /**
      * 查询banner
      */
-    public void queryBanners(s<BannerEntity> observer) {
+    public void queryBanners(Observer<BannerEntity> observer) {
         service.post("https://shop.example//api/home/banner/list")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -67,9 +67,9 @@ public class HomeApi extends BaseApi {
     /**
      * 查询模板图片
      */
-    public void queryModuleImages(String moduleId, s<ImageEntity> observer) {
+    public void queryModuleImages(String moduleId, Observer<ImageEntity> observer) {
         service.post("https://shop.example//api/moudelimgConfig/getMoudelimgs", moduleId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -77,9 +77,9 @@ public class HomeApi extends BaseApi {
     /**
      * 查询商品分类
      */
-    public void queryGoodsCategories(int parentId, s<HomeCategoryEntity> observer) {
+    public void queryGoodsCategories(int parentId, Observer<HomeCategoryEntity> observer) {
         service.get("https://shop.example//api/home/goodsCategory/list", parentId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -87,16 +87,16 @@ public class HomeApi extends BaseApi {
     /**
      * 产品推荐
      */
-    public void queryRecommendedGoods(int pageIndex, int pageSize, String keyWords, int type, s<GoodsListEntity> observer) {
+    public void queryRecommendedGoods(int pageIndex, int pageSize, String keyWords, int type, Observer<GoodsListEntity> observer) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageIndex", pageIndex);
         paramsMap.put("pageSize", pageSize);
         paramsMap.put("keyWords", keyWords);
         paramsMap.put("type", type);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
         service.get("https://shop.example//api/home/goodsRecommend/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -104,9 +104,9 @@ public class HomeApi extends BaseApi {
     /**
      * 获取字典类对应的数据集合
      */
-    public void queryDictionary(String typeEnum, s<DictionaryEntity> observer) {
+    public void queryDictionary(String typeEnum, Observer<DictionaryEntity> observer) {
         service.get("https://shop.example//api/dictionary/query/dictionaryList", typeEnum)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -12,7 +12,7 @@ import app.service.MessageService2;
 
 import app.util.RetrofitClient;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -35,9 +35,9 @@ public class MessageApi extends BaseApi {
     /**
      * 显示通知记录(公共方法)
      */
-    public void addNotificationRecord(int notificationId, int appUserId, s<StringEntity> observer) {
+    public void addNotificationRecord(int notificationId, int appUserId, Observer<StringEntity> observer) {
         service.get("https://shop.example/api/notification/query/addNotificationRecord", notificationId, appUserId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -45,9 +45,9 @@ public class MessageApi extends BaseApi {
     /**
      * 查看所有通知(公共方法)
      */
-    public void queryNotification(int pageIndex, int pageSize, int appUserId, s<NoticeEntity> observer) {
+    public void queryNotification(int pageIndex, int pageSize, int appUserId, Observer<NoticeEntity> observer) {
         service.get("https://shop.example/api/notification/query/getNotification", pageIndex, pageSize, appUserId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -55,7 +55,7 @@ public class MessageApi extends BaseApi {
     /**
      * 获取在线客服消息
      */
-    public void queryCustomerMessages(int applicationId, int appUserId, String position, int pageIndex, int pageSize, s<MessageEntity> observer) {
+    public void queryCustomerMessages(int applicationId, int appUserId, String position, int pageIndex, int pageSize, Observer<MessageEntity> observer) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("appUserId", appUserId);
         paramsMap.put("content", position);
@@ -63,9 +63,9 @@ public class MessageApi extends BaseApi {
         paramsMap.put("pageIndex", pageIndex);
         paramsMap.put("pageSize", pageSize);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
         service.get(AppConfig.getInstance().historyBaseUrl + "historyMsg/openApi/customerSee/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

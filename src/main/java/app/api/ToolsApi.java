@@ -9,7 +9,7 @@ import app.service.ToolsService;
 
 import app.util.RetrofitClient;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,9 +32,9 @@ public class ToolsApi extends BaseApi {
     /**
      * 查询工具
      */
-    public void queryTools(s<ToolsEntity> observer) {
+    public void queryTools(Observer<ToolsEntity> observer) {
         service.get("https://shop.example/Api/Tools/GetTools")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -42,15 +42,15 @@ public class ToolsApi extends BaseApi {
     /**
      * 查询关键词
      */
-    public void queryKeywords(String keywords, int pageIndex, s<KeywordsEntity> observer) {
+    public void queryKeywords(String keywords, int pageIndex, Observer<KeywordsEntity> observer) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageIndex", pageIndex);
         paramsMap.put("pageSize", 15);
         paramsMap.put("keyword", keywords);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
         service.get("https://shop.example/api/mine/keyword/list", requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.miritra.jimeihui.business.bean.RegStatisticsBean;
 
 import app.config.AppConfig;
-import h.f_2;
+import okhttp3.Callback;
 
 import java.io.File;
 import java.util.HashMap;
@@ -16,27 +16,27 @@ public class ApiService {
     private static final String BASE_URL = AppConfig.getInstance().baseUrl + "/Api/AliService";
 
     // 获取短信验证码
-    public static void sendSms(String phoneNumber, int smsType, f_2 callback) {
+    public static void sendSms(String phoneNumber, int smsType, Callback callback) {
         String url = String.format("%s?telephone=%s&smsType=" + smsType + "&timeStamp=" + System.currentTimeMillis(),
                 AppConfig.getInstance().baseUrl + "api/access/sms/sendSms", phoneNumber);
         HttpClient.get(url, callback);
     }
 
     // 版本更新检测
-    public static void checkAppVersion(String operateSystem, f_2 callback) {
+    public static void checkAppVersion(String operateSystem, Callback callback) {
         String url = AppConfig.getInstance().baseUrl + "api/general/version/info?appId=" + operateSystem;
         HttpClient.get(url, callback);
     }
 
 
     // 上传用户头像
-    public static void uploadAvatar(int userId, File avatarFile, f_2 callback) {
+    public static void uploadAvatar(int userId, File avatarFile, Callback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("timestamp", System.currentTimeMillis() + "");
         HttpClient.uploadFile(AppConfig.getInstance().baseUrl + "api/mine/userAvatar/upload", params, "file", avatarFile, avatarFile.getName(), callback);
     }
 
-    public static void reportStatistics(int platform, RegStatisticsBean reqStatBean, f_2 callback) {
+    public static void reportStatistics(int platform, RegStatisticsBean reqStatBean, Callback callback) {
         String jsonBeanStr = new Gson().toJson(reqStatBean);
         Log.e("regStatistics", jsonBeanStr);
         if (platform == 1) { // 快手时间戳必须是 毫秒数

@@ -1,14 +1,14 @@
 package app.util;
 
-import h.b0;
-import h.c0;
-import h.d0;
-import h.f_2;
-import h.r;
-import h.v;
-import h.w;
-import h.x;
-import h.y;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,87 +17,87 @@ import java.util.Map;
 
 public class HttpClient {
 
-    public static y client;
-    public static final w multipartType=w.b("multipart/form-data");
-    private static final w jsonType = w.b("application/json; charset=utf-8");
+    public static OkHttpClient client;
+    public static final MediaType multipartType=MediaType.parse("multipart/form-data");
+    private static final MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
 
-    public static y getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
-            y.b_2 builder = new y.b_2();
-            builder.a(Proxy.NO_PROXY)
-                    .a(new v() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.proxy(Proxy.NO_PROXY)
+                    .addInterceptor(new Interceptor() {
                         @Override
-                        public d0 intercept(v.a_2 chain) throws IOException {
-                            b0.a_2 builderRequest = chain.request().f();
-                            builderRequest.a("token", PrefsHelper.getString2("TOKEN", ""));
-                            builderRequest.a("os", "0");
-                            return chain.proceed(builderRequest.a());
+                        public Response intercept(Interceptor.Chain chain) throws IOException {
+                            Request.Builder builderRequest = chain.request().newBuilder();
+                            builderRequest.header("token", PrefsHelper.getString2("TOKEN", ""));
+                            builderRequest.header("os", "0");
+                            return chain.proceed(builderRequest.build());
                         }
                     });
-            client = builder.a();
+            client = builder.build();
         }
         return client;
     }
 
 
-    public static void get(String url, f_2 callback) {
+    public static void get(String url, Callback callback) {
         // 创建 Request
-        b0.a_2 builder = new b0.a_2();
-        builder.b(url);
-        builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.get();
 
-        b0 request = builder.a();
-        getClient().a(request).a(callback);
+        Request request = builder.build();
+        getClient().newCall(request).enqueue(callback);
     }
 
-    public static void postJson(String url, Object requestJson, f_2 callback) {
+    public static void postJson(String url, Object requestJson, Callback callback) {
         // 创建 Request
-        b0.a_2 builder = new b0.a_2();
-        builder.b(url);
-        builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.get();
 
-        builder.a(requestJson);
+        builder.tag(requestJson);
 
-        b0 request = builder.a();
+        Request request = builder.build();
 
-        getClient().a(request).a(callback);
+        getClient().newCall(request).enqueue(callback);
     }
 
-    public static void postForm(String url, Map<String, String> params, f_2 callback) {
-        r.a_2 formBuilder = new r.a_2();
+    public static void postForm(String url, Map<String, String> params, Callback callback) {
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> entry: params.entrySet()) {
-                formBuilder.a(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+                formBuilder.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
             }
         }
-        r formBody = formBuilder.a();
+        FormBody formBody = formBuilder.build();
 
-        b0.a_2 builder = new b0.a_2();
-        builder.b(url);
-        builder.a(formBody);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.post(formBody);
 
-        b0 request = builder.a();
-        getClient().a(request).a(callback);
+        Request request = builder.build();
+        getClient().newCall(request).enqueue(callback);
     }
 
-    public static void uploadFile(String url, Map<String, String> params, String fileKeyName, File file, String fileName, f_2 callback) {
-        c0 fileBody = c0.create(w.b("application/octet-stream"), file);
+    public static void uploadFile(String url, Map<String, String> params, String fileKeyName, File file, String fileName, Callback callback) {
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
-        x.a_2 builder = new x.a_2();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> ent: params.entrySet()) {
-                builder.a(ent.getKey(), ent.getValue() == null ? "" : ent.getValue());
+                builder.addFormDataPart(ent.getKey(), ent.getValue() == null ? "" : ent.getValue());
             }
         }
-        builder.a(multipartType);
-        builder.a(fileKeyName, fileName, fileBody);
-        x multipartBody = builder.a();
+        builder.setType(multipartType);
+        builder.addFormDataPart(fileKeyName, fileName, fileBody);
+        MultipartBody multipartBody = builder.build();
 
-        b0.a_2 requestBuilder = new b0.a_2();
-        requestBuilder.b(url);
-        requestBuilder.a(multipartBody);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.post(multipartBody);
 
-        b0 request = requestBuilder.a();
-        getClient().a(request).a(callback);
+        Request request = requestBuilder.build();
+        getClient().newCall(request).enqueue(callback);
     }
 }

@@ -17,6 +17,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class IpQueryTask extends AsyncTask<String, Void, String> {
@@ -108,7 +109,7 @@ public class IpQueryTask extends AsyncTask<String, Void, String> {
             String ipValue = jsonObject.getString("ip");
             PrefsHelper.putString2(PrefKeys.IP_QUERY_RESULT,response);
             PrefsHelper.putString2("USER_IP", ipValue);
-            j.b.a.c_2.d().b(ipValue);
+            EventBus.getDefault().post(ipValue);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,9 +1,10 @@
 package app.util;
 
-import h.b0;
-import h.d0;
-import h.v;
-import h.y;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -16,17 +17,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    public static final y okHttpClient= new y.b_2().a(new v() {
+    public static final OkHttpClient okHttpClient= new OkHttpClient.Builder().addInterceptor(new Interceptor() {
 
         @Override
-        public d0 intercept(v.a_2 chain) throws IOException {
-            b0.a_2 builder = chain.request().f();
-            builder.a("token", PrefsHelper.getString2("TOKEN", ""));
-            builder.a("os", "0");
-            return chain.proceed(builder.a());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
+            builder.header("token", PrefsHelper.getString2("TOKEN", ""));
+            builder.header("os", "0");
+            return chain.proceed(builder.build());
         }
-    }).a(Proxy.NO_PROXY)
-            .b(new h.j0.a_2().a(h.j0.a_2.a_3.BODY)).a(15 * 1000, TimeUnit.MILLISECONDS).b(15 * 1000, TimeUnit.MILLISECONDS).a();
+    }).proxy(Proxy.NO_PROXY)
+            .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).connectTimeout(15 * 1000, TimeUnit.MILLISECONDS).readTimeout(15 * 1000, TimeUnit.MILLISECONDS).build();
 
     public static RetrofitClient instance;
     public Retrofit retrofit;

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 public class VideoDownloader {
     public DownloadManager downloadManager;
     public Context context;
@@ -21,11 +23,11 @@ public class VideoDownloader {
 
     public void startDownload() {
         if (TextUtils.isEmpty(url)) {
-            d.d.a.a.p.a("下载链接有误");
+            ToastUtils.showShort("下载链接有误");
             return;
         }
         if (!(url.startsWith("https") || url.startsWith("http"))) {
-            d.d.a.a.p.a("下载链接有误");
+            ToastUtils.showShort("下载链接有误");
             return;
         }
 
@@ -55,7 +57,7 @@ public class VideoDownloader {
 
         // 开始下载
         downloadManager.enqueue(request);
-        d.d.a.a.p.a("开始下载，请下拉查看进度");
+        ToastUtils.showShort("开始下载，请下拉查看进度");
     }
 
     public final String buildFileName(String downloadUrl) {

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.miritra.jimeihui.application.AppApplication;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -12,7 +13,7 @@ import app.config.AppConfig;
 public class WeChatMiniProgram {
     public static void openCustomerService(Context context) {
         if (AppApplication.customerServiceCode == null){
-            d.d.a.a.p.a("未获取到客服信息");
+            ToastUtils.showShort("未获取到客服信息");
             return;
         }
 

@@ -38,9 +38,9 @@ import com.miritra.jimeihui.view.DragFloatActionButton;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 
 import app.core.chat.helper.ChatMessageHelper;
-import app.core.common.base.BaseActivity;
-import app.core.common.base.BaseFragment;
-import app.core.common.config.AppConfig;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.config.AppConfig;
 import app.core.common.mvp.presenter.MainPresenter;
 import app.util.PrefsHelper;
 import app.util.WeChatMiniProgram;
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     public String teachApkUrl;
 
     public void selectTab(int index) {
-        bottomNavigationBar.b(index);
+        bottomNavigationBar.selectTab(index);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
 
         StatusBarHelper.init((Context) this);
 
-        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
-            requestConfig();
+            presenter.requestConfig();
         }
 
         refreshUserState();
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     public void refreshUserState() {
         initConfig();
 
-        String userInfo = PrefsHelper.getString("USER_INFO", "");
+        String userInfo = PrefsHelper.getString2("USER_INFO", "");
         if (!TextUtils.isEmpty(userInfo)) {
             Gson gson = new Gson();
             UserEntity.UserBean userBean = gson.fromJson(userInfo, UserEntity.UserBean.class);
@@ -197,16 +197,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
 
     @SuppressLint("MissingPermission")
     public final void showCustomerServicePhone() {
-        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
-            ToastUtils.a("未找到客服电话");
+            ToastUtils.showShort("未找到客服电话");
         } else {
             Gson gson = new Gson();
             ConfigEntity.ConfigListBean configListBean = gson.fromJson(configInfo, ConfigEntity.ConfigListBean.class);
             if (configListBean.getServePhoneOne() != null && !TextUtils.isEmpty(configListBean.getServePhoneOne().getDictionaryValue())) {
-                PhoneUtils.a(configListBean.getServePhoneOne().getDictionaryValue());
+                PhoneUtils.call(configListBean.getServePhoneOne().getDictionaryValue());
             } else if (configListBean.getServePhoneTwo() != null && !TextUtils.isEmpty(configListBean.getServePhoneTwo().getDictionaryValue())) {
-                PhoneUtils.a(configListBean.getServePhoneTwo().getDictionaryValue());
+                PhoneUtils.call(configListBean.getServePhoneTwo().getDictionaryValue());
             }
         }
     }
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     public final void exitApp() {
         if (!exitPending) {
             exitPending = true;
-            ToastUtils.b("再按一次退出程序");
+            ToastUtils.showLong("再按一次退出程序");
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -253,14 +253,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                     bottomNavigationBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            badgeItem.a(MessageService.getUncheckCount() + "");
-                            badgeItem.c(false);
+                            badgeItem.setText(MessageService.getUncheckCount() + "");
+                            badgeItem.show(false);
                         }
                     });
                     isServerCall = true;
                     break;
                 case "com.sample.action.CLEAR_UNCHECK_MESSAGE_ACTION":
-                    badgeItem.a(false);
+                    badgeItem.hide(false);
                     break;
             }
             for (BaseFragment fragment : fragmentList) {
@@ -270,21 +270,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     }
 
     @Override
-    public ArrayList<String> getPermissions() {
+    public ArrayList<String> getRequestTags() {
         ArrayList<String> result = new ArrayList<>();
         result.add("MAIN_ACTIVITY_GET_AREA");
         return result;
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         showCustomerServicePhone();
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).a().a();
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -293,54 +293,54 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     public final void initBottomNavigation() {
         fragmentList = new ArrayList<>();
 
-        bottomNavigationBar.f(1).d(1);
+        bottomNavigationBar.setMode(1).setBackgroundStyle(1);
         badgeItem = new TextBadgeItem()
-                .c(R.color.white).b(R.color.red)
-                .a(8388661).b(false).d(false);
+                .setTextColorResource(R.color.white).setBackgroundColorResource(R.color.red)
+                .setGravity(8388661).setHideOnSelect(false).toggle(false);
         bottomNavigationBar
-                .a(new BottomNavigationItem(R.mipmap.ic_nav_home, "首页").a(ContextCompat.c(this, R.mipmap.ic_nav_home_normal)))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_nav_home, "首页").setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.ic_nav_home_normal)))
 
-                .a(new BottomNavigationItem(R.mipmap.ic_nav_goods, "素材库").a(ContextCompat.c(this, R.mipmap.ic_nav_goods_normal)))
-                .a(new BottomNavigationItem(R.mipmap.ic_nav_msg, "消息").a(ContextCompat.c(this, R.mipmap.ic_nav_msg_normal)).a(badgeItem))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_nav_goods, "素材库").setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.ic_nav_goods_normal)))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_nav_msg, "消息").setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.ic_nav_msg_normal)).setBadgeItem(badgeItem))
 
-                .a(new BottomNavigationItem(R.mipmap.ic_nav_course, "课件").a(ContextCompat.c(this, R.mipmap.ic_nav_course_normal)))
-                .a(new BottomNavigationItem(R.mipmap.ic_nav_my, "我的").a(ContextCompat.c(this, R.mipmap.ic_nav_my_normal)))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_nav_course, "课件").setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.ic_nav_course_normal)))
+                .addItem(new BottomNavigationItem(R.mipmap.ic_nav_my, "我的").setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.ic_nav_my_normal)))
 
-                .e(0)
-                .c();
+                .setFirstSelectedPosition(0)
+                .initialise();
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.b();
+        FragmentTransaction transaction = fm.beginTransaction();
 
-        fm.u().clear();
+        fm.getFragments().clear();
         fragmentList.clear();
 
-        transaction.a();
+        transaction.commit();
 
 
         bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
-                FragmentTransaction transaction = getSupportFragmentManager().b();
+            public void onTabSelected(int position) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                 if (homeFragment != null) {
-                    transaction.c(homeFragment);
+                    transaction.hide(homeFragment);
                 }
 
                 if (sourceFragment != null) {
-                    transaction.c(sourceFragment);
+                    transaction.hide(sourceFragment);
                 }
 
                 if (messageFragment != null) {
-                    transaction.c(messageFragment);
+                    transaction.hide(messageFragment);
                 }
 
                 if (courseFragment != null) {
-                    transaction.c(courseFragment);
+                    transaction.hide(courseFragment);
                 }
 
                 if (myFragment != null) {
-                    transaction.c(myFragment);
+                    transaction.hide(myFragment);
                 }
 
                 switch (position) {
@@ -348,11 +348,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                         if (homeFragment == null) {
                             homeFragment = SYCHomeFragment.newInstance();
 
-                            transaction.a(R.id.fl_container, homeFragment);
+                            transaction.add(R.id.fl_container, homeFragment);
 
                             fragmentList.add(homeFragment);
                         } else {
-                            transaction.e(homeFragment);
+                            transaction.show(homeFragment);
                             currentFragment = homeFragment;
                         }
 
@@ -363,11 +363,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                         if (sourceFragment == null) {
                             sourceFragment = SYCSourceFragment.newInstance();
 
-                            transaction.a(R.id.fl_container, sourceFragment);
+                            transaction.add(R.id.fl_container, sourceFragment);
 
                             fragmentList.add(sourceFragment);
                         } else {
-                            transaction.e(sourceFragment);
+                            transaction.show(sourceFragment);
                             currentFragment = sourceFragment;
                             sourceFragment.refresh();
                         }
@@ -379,11 +379,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                         if (messageFragment == null) {
                             messageFragment = MessageCenter1Fragment.newInstance();
 
-                            transaction.a(R.id.fl_container, messageFragment);
+                            transaction.add(R.id.fl_container, messageFragment);
 
                             fragmentList.add(messageFragment);
                         } else {
-                            transaction.e(messageFragment);
+                            transaction.show(messageFragment);
                             currentFragment = messageFragment;
 
                         }
@@ -395,11 +395,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                         if (courseFragment == null) {
                             courseFragment = SYCCourseFragment.newInstance();
 
-                            transaction.a(R.id.fl_container, courseFragment);
+                            transaction.add(R.id.fl_container, courseFragment);
 
                             fragmentList.add(courseFragment);
                         } else {
-                            transaction.e(courseFragment);
+                            transaction.show(courseFragment);
                             currentFragment = courseFragment;
                         }
 
@@ -410,11 +410,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                         if (myFragment == null) {
                             myFragment = SYCMyFragment.newInstance();
 
-                            transaction.a(R.id.fl_container, myFragment);
+                            transaction.add(R.id.fl_container, myFragment);
 
                             fragmentList.add(myFragment);
                         } else {
-                            transaction.e(myFragment);
+                            transaction.show(myFragment);
                             currentFragment = myFragment;
                         }
 
@@ -424,22 +424,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
 
                 currentTabIndex = position;
 
-                transaction.a();
+                transaction.commit();
             }
 
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
             }
         });
     }
 
     public final void initConfig() {
-        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
             return;
         } else {
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     }
 
     public void jumpToTeachApp() {
-        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
             return;
         } else {
@@ -482,14 +482,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
             }
         }
 
-        String userInfo = PrefsHelper.getString("USER_INFO", "");
+        String userInfo = PrefsHelper.getString2("USER_INFO", "");
         if (!TextUtils.isEmpty(userInfo)) {
             Gson gson = new Gson();
             UserEntity.UserBean userBean = gson.fromJson(userInfo, UserEntity.UserBean.class);
             if (userBean.getVersionStatus() != 0) {
-                if (!AppUtils.f("com.fangtu.sycteach")) {//没有安装 就打开下载地址
+                if (!AppUtils.isAppInstalled("com.fangtu.sycteach")) {//没有安装 就打开下载地址
                     if (teachApkUrl == null) {
-                        ToastUtils.a("未获取到数据");
+                        ToastUtils.showShort("未获取到数据");
                         return;
                     }
                     Intent intent = new Intent();
@@ -497,7 +497,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                     intent.setData(Uri.parse(teachApkUrl));//设置地址
                     startActivity(intent);
                 } else {
-                    AppUtils.h("com.fangtu.sycteach");
+                    AppUtils.launchApp("com.fangtu.sycteach");
                 }
             } else {
                 WeChatMiniProgram.openCustomerService(this);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.DebouncingOnClickListener;
-import b.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,14 +26,14 @@ public class MessageCenter1Fragment_ViewBinding implements Unbinder {
     public MessageCenter1Fragment_ViewBinding(final MessageCenter1Fragment target, View source) {
         this.target = target;
 
-        target.actionBar = Utils.b(source, R.id.action_bar, "field 'actionBar'", RelativeLayout.class);
-        target.ivLeft = Utils.b(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivRight = Utils.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", RelativeLayout.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.ivTeachCenter, "field 'ivTeachCenter' and method 'onClick'");
-        target.ivTeachCenter = Utils.a(view, R.id.ivTeachCenter, "field 'ivTeachCenter'", ImageView.class);
+        target.ivTeachCenter = Utils.castView(view, R.id.ivTeachCenter, "field 'ivTeachCenter'", ImageView.class);
         ivTeachCenterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class MessageCenter1Fragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivMatter, "field 'ivMatter' and method 'onClick'");
-        target.ivMatter = Utils.a(view, R.id.ivMatter, "field 'ivMatter'", ImageView.class);
+        target.ivMatter = Utils.castView(view, R.id.ivMatter, "field 'ivMatter'", ImageView.class);
         ivMatterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class MessageCenter1Fragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivSketch, "field 'ivSketch' and method 'onClick'");
-        target.ivSketch = Utils.a(view, R.id.ivSketch, "field 'ivSketch'", ImageView.class);
+        target.ivSketch = Utils.castView(view, R.id.ivSketch, "field 'ivSketch'", ImageView.class);
         ivSketchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class MessageCenter1Fragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivMessage, "field 'ivMessage' and method 'onClick'");
-        target.ivMessage = Utils.a(view, R.id.ivMessage, "field 'ivMessage'", ImageView.class);
+        target.ivMessage = Utils.castView(view, R.id.ivMessage, "field 'ivMessage'", ImageView.class);
         ivMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class MessageCenter1Fragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivEducateCenter, "field 'ivEducateCenter' and method 'onClick'");
-        target.ivEducateCenter = Utils.a(view, R.id.ivEducateCenter, "field 'ivEducateCenter'", ImageView.class);
+        target.ivEducateCenter = Utils.castView(view, R.id.ivEducateCenter, "field 'ivEducateCenter'", ImageView.class);
         ivEducateCenterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -20,28 +20,28 @@ import app.base.mvp.BasePresenter;
 import app.util.LogoutHelper;
 import app.util.event.FinishEvent;
 
-import d.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 
-import e.a.Observer;
+import io.reactivex.Observer;
 
-import e.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import j.b.a.EventBus;
-import j.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
 public class NewUserGuideActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv1)
     public TextView tv1;
-    @BindView
+    @BindView(R.id.tv2)
     public TextView tv2;
-    @BindView
+    @BindView(R.id.tvContent)
     public TextView tvContent;
-    @BindView
+    @BindView(R.id.btn1)
     public Button btn1;
-    @BindView
+    @BindView(R.id.btn2)
     public TextView btn2;
 
     public UserRepository requestManager;
@@ -65,21 +65,21 @@ public class NewUserGuideActivity extends BaseActivity {
                         showConfig(NewUserGuideActivity.this, entity.getBody());
                         break;
                     case 999:
-                        p.a(entity.message);
+                        ToastUtils.showShort(entity.message);
                         LogoutHelper.logout(NewUserGuideActivity.this);
                         break;
                     case -1:
-                        p.a(entity.message);
+                        ToastUtils.showShort(entity.message);
                         break;
                     default:
-                        p.b(entity.message);
+                        ToastUtils.showLong(entity.message);
                         break;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                p.b(getString(R.string.network_error));
+                ToastUtils.showLong(getString(R.string.network_error));
             }
 
             @Override
@@ -89,20 +89,20 @@ public class NewUserGuideActivity extends BaseActivity {
     }
 
     @Override
-    public ArrayList<String> getPermissions() {
+    public ArrayList<String> getRequestTags() {
         return null;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

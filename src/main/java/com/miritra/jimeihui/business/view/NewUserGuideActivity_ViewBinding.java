@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.c.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,11 +16,11 @@ public class NewUserGuideActivity_ViewBinding implements Unbinder {
     public NewUserGuideActivity_ViewBinding(NewUserGuideActivity target, View source) {
         this.target = target;
 
-        target.btn1 = Utils.b(source, R.id.btn1, "field 'btn1'", Button.class);
-        target.btn2 = Utils.b(source, R.id.btn2, "field 'btn2'", TextView.class);
-        target.tv1 = Utils.b(source, R.id.tv1, "field 'tv1'", TextView.class);
-        target.tv2 = Utils.b(source, R.id.tv2, "field 'tv2'", TextView.class);
-        target.tvContent = Utils.b(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.btn1 = Utils.findRequiredViewAsType(source, R.id.btn1, "field 'btn1'", Button.class);
+        target.btn2 = Utils.findRequiredViewAsType(source, R.id.btn2, "field 'btn2'", TextView.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -22,27 +22,27 @@ import app.base.mvp.BasePresenter;
 import app.util.LogoutHelper;
 import app.util.event.FinishEvent;
 
-import d.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 
-import e.a.Observer;
+import io.reactivex.Observer;
 
-import e.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import j.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
 public class OldUserGuideActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv1)
     public TextView tv1;
-    @BindView
+    @BindView(R.id.tv2)
     public TextView tv2;
-    @BindView
+    @BindView(R.id.tv3)
     public TextView tv3;
-    @BindView
+    @BindView(R.id.btn2)
     public Button btn2;
-    @BindView
+    @BindView(R.id.edtPhone)
     public EditText edtPhone;
 
     public UserRepository requestManager;
@@ -64,7 +64,7 @@ public class OldUserGuideActivity extends BaseActivity {
     }
 
     @Override
-    public ArrayList<String> getPermissions() {
+    public ArrayList<String> getRequestTags() {
         return null;
     }
 
@@ -76,7 +76,7 @@ public class OldUserGuideActivity extends BaseActivity {
             public void onClick(View v) {
                 String phone = edtPhone.getText().toString().trim();
                 if (phone.length() == 0) {
-                    p.a("请输入你注册的手机号");
+                    ToastUtils.showShort("请输入你注册的手机号");
                     return;
                 }
                 verifyPhone(OldUserGuideActivity.this, phone);
@@ -99,21 +99,21 @@ public class OldUserGuideActivity extends BaseActivity {
                         showConfig(OldUserGuideActivity.this, entity.getBody());
                         break;
                     case 999:
-                        p.a(entity.message);
+                        ToastUtils.showShort(entity.message);
                         LogoutHelper.logout(OldUserGuideActivity.this);
                         break;
                     case -1:
-                        p.a(entity.message);
+                        ToastUtils.showShort(entity.message);
                         break;
                     default:
-                        p.b(entity.message);
+                        ToastUtils.showLong(entity.message);
                         break;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                p.b(getString(R.string.network_error));
+                ToastUtils.showLong(getString(R.string.network_error));
             }
 
             @Override
@@ -151,26 +151,26 @@ public class OldUserGuideActivity extends BaseActivity {
                     case 200:
                         if (TextUtils.equals(entity.getBody(), "true")) {
                             startActivity(new Intent(OldUserGuideActivity.this, SYCLoginActivity.class));
-                            EventBus.d().b(new FinishEvent());
+                            EventBus.getDefault().post(new FinishEvent());
                             finish();
                         }
                         break;
                     case 999:
-                        p.a(entity.message);
+                        ToastUtils.showShort(entity.message);
                         LogoutHelper.logout(OldUserGuideActivity.this);
                         break;
                     case -1:
-                        p.a(entity.message);
+                        ToastUtils.showShort(entity.message);
                         break;
                     default:
-                        p.b(entity.message);
+                        ToastUtils.showLong(entity.message);
                         break;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                p.b(getString(R.string.network_error));
+                ToastUtils.showLong(getString(R.string.network_error));
                 dismissDialog();
             }
 

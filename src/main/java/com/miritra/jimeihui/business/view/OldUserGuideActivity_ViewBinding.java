@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,11 +17,11 @@ public class OldUserGuideActivity_ViewBinding implements Unbinder {
     public OldUserGuideActivity_ViewBinding(OldUserGuideActivity target, View source) {
         this.target = target;
 
-        target.btn2 = Utils.b(source, R.id.btn2, "field 'btn2'", Button.class);
-        target.edtPhone = Utils.b(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
-        target.tv1 = Utils.b(source, R.id.tv1, "field 'tv1'", TextView.class);
-        target.tv2 = Utils.b(source, R.id.tv2, "field 'tv2'", TextView.class);
-        target.tv3 = Utils.b(source, R.id.tv3, "field 'tv3'", TextView.class);
+        target.btn2 = Utils.findRequiredViewAsType(source, R.id.btn2, "field 'btn2'", Button.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SYCAllMessageActivity extends BaseActivity<MessagePresenter> {
     }
 
     @Override
-    public ArrayList<String> getApiTags() {
+    public ArrayList<String> getRequestTags() {
         ArrayList<String> apiTags = new ArrayList<>();
         apiTags.add("ALL_MESSAGE_ACTIVITY_GET");
         return apiTags;
@@ -110,13 +110,13 @@ public class SYCAllMessageActivity extends BaseActivity<MessagePresenter> {
     }
 
     public void loadMessages() {
-        int userID = PrefsHelper.getInt("USER_ID", 0);
+        int userID = PrefsHelper.getInt2("USER_ID", 0);
         presenter.getMessage(0, userID, null, page, pageSize);
     }
 
     public void finishRefresh() {
-        swipeToLoadLayout.d();
-        swipeToLoadLayout.b();
+        swipeToLoadLayout.finishRefresh();
+        swipeToLoadLayout.finishLoadMore();
     }
 
     public void onMessagesLoaded(MessageEntity.MessageDataBean messageDataBean) {

@@ -18,13 +18,13 @@ import com.miritra.jimeihui.R;
 import com.miritra.jimeihui.network.entity.StringEntity;
 
 import app.base.BaseActivity;
-import app.base.presenter.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.network.ApiService;
 import app.util.LogoutHelper;
 import app.util.PrefsHelper;
 import app.util.RetrofitClient;
 
-import common.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +79,7 @@ public class SYCBindTiktokActivity extends BaseActivity {
     }
 
     @Override
-    public ArrayList<String> getApiTags() {
+    public ArrayList<String> getRequestTags() {
         return null;
     }
 
@@ -108,35 +108,35 @@ public class SYCBindTiktokActivity extends BaseActivity {
     public final void submitBinding() {
         String nickname = edtNickname.getText().toString().trim();
         if (TextUtils.isEmpty(nickname)) {
-            ToastUtils.show("请输入昵称");
+            ToastUtils.showShort("请输入昵称");
             return;
         }
         String age = edtAge.getText().toString().trim();
         if (TextUtils.isEmpty(age)) {
-            ToastUtils.show("请输入年龄");
+            ToastUtils.showShort("请输入年龄");
             return;
         }
         String software = edtSoftware.getText().toString().trim();
         if (TextUtils.isEmpty(software)) {
-            ToastUtils.show("请输入绘图软件");
+            ToastUtils.showShort("请输入绘图软件");
             return;
         }
         String constellation = edtConstellation.getText().toString().trim();
         if (TextUtils.isEmpty(constellation)) {
-            ToastUtils.show("请输入星座");
+            ToastUtils.showShort("请输入星座");
             return;
         }
         String loveCartoon = edtLoveCartoon.getText().toString().trim();
         if (TextUtils.isEmpty(loveCartoon)) {
-            ToastUtils.show("请输入喜欢的动漫");
+            ToastUtils.showShort("请输入喜欢的动漫");
             return;
         }
         String loveGame = edtLoveGame.getText().toString().trim();
         if (TextUtils.isEmpty(loveGame)) {
-            ToastUtils.show("请输入喜欢的游戏");
+            ToastUtils.showShort("请输入喜欢的游戏");
             return;
         }
-        int userId = PrefsHelper.getInt("USER_ID", 0);
+        int userId = PrefsHelper.getInt2("USER_ID", 0);
         Map<String, Object> params = new HashMap<>();
         params.put("accountId", userId);
         params.put("nickName", nickname);
@@ -162,23 +162,23 @@ public class SYCBindTiktokActivity extends BaseActivity {
                     public void onNext(StringEntity bean) {
                         switch (bean.code) {
                             case 200:
-                                ToastUtils.show(bean.message);
+                                ToastUtils.showShort(bean.message);
                                 finish();
                                 break;
                             // the session is no longer valid
                             case 999:
-                                ToastUtils.show(bean.message);
+                                ToastUtils.showShort(bean.message);
                                 LogoutHelper.logout(SYCBindTiktokActivity.this);
                                 break;
                             default:
-                                ToastUtils.show(bean.message);
+                                ToastUtils.showShort(bean.message);
                                 break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showError(getString(R.string.network_error));
+                        ToastUtils.showLong(getString(R.string.network_error));
                     }
 
                     @Override

@@ -18,16 +18,16 @@ import com.miritra.jimeihui.R;
 import com.miritra.jimeihui.network.entity.CouponEntity;
 import com.netease.nim.uikit.api.NimUIKit;
 
-import d.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.config.AppConfig;
 import app.base.BaseActivity;
 import app.base.mvp.BasePresenter;
-import app.network.api.ApiService;
+import app.network.ApiService;
 import app.util.RetrofitClient;
 import app.util.event.CouponReceivedEvent;
 import app.util.rx.DisposableManager;
 import app.widget.dialog.LoadingDialog;
-import im.util.ChatMessageHelper;
+import app.core.chat.helper.ChatMessageHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -76,7 +76,7 @@ public class SYCCouponActivity extends BaseActivity {
     }
 
     @Override
-    public ArrayList<String> getEventTags() {
+    public ArrayList<String> getRequestTags() {
         return null;
     }
 
@@ -91,7 +91,7 @@ public class SYCCouponActivity extends BaseActivity {
             case R.id.btnReceive:
                 String coupon = edtCoupon.getText().toString().trim();
                 if (TextUtils.isEmpty(coupon)) {
-                    p.a("请输入优惠券码");
+                    ToastUtils.showShort("请输入优惠券码");
                 } else {
                     requestCoupon(coupon);
                 }
@@ -132,13 +132,13 @@ public class SYCCouponActivity extends BaseActivity {
                              }
                          }, 4000);
                      } else {
-                         p.a(entity.getMessage());
+                         ToastUtils.showShort(entity.getMessage());
                      }
                  }
 
                  @Override
                  public void onError(Throwable e) {
-                     p.b(getString(R.string.network_error));
+                     ToastUtils.showLong(getString(R.string.network_error));
                  }
 
                  @Override

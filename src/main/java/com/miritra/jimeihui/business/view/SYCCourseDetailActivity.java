@@ -27,8 +27,8 @@ import app.dialog.DialogHelper;
 import app.util.PrefsHelper;
 import app.base.BaseActivity;
 import app.widget.dialog.ConfirmDialog;
-import d.d.a.a.p;
-import d.f.a.a.a.a_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SYCCourseDetailActivity extends BaseActivity<CourseDetailPresenter>
     }
 
     @Override
-    public ArrayList<String> getEventTags() {
+    public ArrayList<String> getRequestTags() {
         ArrayList<String> tags = new ArrayList<>();
         tags.add("COURSE_FRAGMENT_GET_COURSE_DETAIL");
         return tags;
@@ -96,10 +96,10 @@ public class SYCCourseDetailActivity extends BaseActivity<CourseDetailPresenter>
         courseList = new ArrayList<>();
         swipeTarget.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CourseDetailAdapter(R.layout.item_course_detail, courseList);
-        adapter.a(new a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
-                String userInfo = PrefsHelper.getString("USER_INFO", "");
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                String userInfo = PrefsHelper.getString2("USER_INFO", "");
                 if (!TextUtils.isEmpty(userInfo)) {
                     UserEntity.UserBean userBean = new Gson().fromJson(userInfo, UserEntity.UserBean.class);
                     if (courseList == null) return;
@@ -118,7 +118,7 @@ public class SYCCourseDetailActivity extends BaseActivity<CourseDetailPresenter>
                                 dialog = new ConfirmDialog(SYCCourseDetailActivity.this, course.getVideoRemark(), "取消", "确认", null, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (TextUtils.isEmpty((CharSequence) v.getTag())) p.a("请输入激活码");
+                                        if (TextUtils.isEmpty((CharSequence) v.getTag())) ToastUtils.showShort("请输入激活码");
                                         else {
                                             dialog.dismiss();
                                             presenter.checkActivationCode(course.getId(), (String) v.getTag(), course.getVedioUrl(), course.getTitle());
@@ -141,7 +141,7 @@ public class SYCCourseDetailActivity extends BaseActivity<CourseDetailPresenter>
         if (TextUtils.equals(isValid, "true")) {
             startActivity(new Intent(SYCCourseDetailActivity.this, VideoWebViewActivity.class).putExtra("url", url).putExtra("title", title));
         } else {
-            p.a("激活码输入错误");
+            ToastUtils.showShort("激活码输入错误");
         }
     }
 

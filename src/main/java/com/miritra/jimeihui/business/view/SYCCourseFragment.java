@@ -22,8 +22,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.miritra.jimeihui.R;
 import com.miritra.jimeihui.network.entity.CourseBean;
 
-import d.e.a.c_2;
-import d.e.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.base.BaseFragment;
 import app.config.AppConfig;
 
@@ -59,7 +59,7 @@ public class SYCCourseFragment extends BaseFragment<CourseListPresenter> {
     }
 
     @Override
-    public ArrayList<String> getEventTags() {
+    public ArrayList<String> getRequestTags() {
         ArrayList<String> tags = new ArrayList<>();
         tags.add("COURSE_FRAGMENT_GET_COURSE");
         return tags;
@@ -136,8 +136,8 @@ public class SYCCourseFragment extends BaseFragment<CourseListPresenter> {
         public Object instantiateItem(ViewGroup container, final int position) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_course_tab, null, false);
             ImageView iv = view.findViewById(R.id.imgCourse);
-            i_2 requestBuilder = c_2.d(getContext()).a(AppConfig.getInstance().imageBaseUrl + courses.get(position).getIconUrl());
-            ((i_2) ((i_2) requestBuilder.c(R.mipmap.ic_empty)).a(R.mipmap.ic_empty)).a(iv);
+            RequestBuilder requestBuilder = Glide.with(getContext()).load(AppConfig.getInstance().imageBaseUrl + courses.get(position).getIconUrl());
+            ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.mipmap.ic_empty)).error(R.mipmap.ic_empty)).into(iv);
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -16,7 +16,7 @@ import cn.udesk.AndroidBarUtils;
 
 import com.miritra.jimeihui.R;
 
-import d.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.base.BaseActivity;
 import app.base.mvp.BasePresenter;
 
@@ -66,7 +66,7 @@ public class SYCEditTextActivity extends BaseActivity {
     }
 
     @Override
-    public ArrayList<String> getEventTags() {
+    public ArrayList<String> getRequestTags() {
         return null;
     }
 
@@ -80,7 +80,7 @@ public class SYCEditTextActivity extends BaseActivity {
             case R.id.btn_save:
                 String value = etValue.getText().toString().trim();
                 if (TextUtils.isEmpty(value)) {
-                    p.a("请输入" + title);
+                    ToastUtils.showShort("请输入" + title);
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("EXTRA_KEY_RESULT_VALUE", value);

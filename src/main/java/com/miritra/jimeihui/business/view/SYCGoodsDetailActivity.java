@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -33,11 +35,11 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import d.d.a.a.l_2;
-import d.d.a.a.p;
-import d.e.a.c_2;
-import d.main.common.base.BaseActivity;
-import d.main.common.config.AppConfig;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import app.base.BaseActivity;
+import app.config.AppConfig;
 import d.main.common.module.presenter.GoodsDetailPresenter;
 import app.dialog.DialogHelper;
 import d.main.common.util.DateUtils;
@@ -149,7 +151,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
     public void initView() {
         AndroidBarUtils.setBarTranslucent(this);//初始化状态栏
         AndroidBarUtils.setBarPaddingTop(this, actionBar);
-        actionBar.setBackgroundColor(a.h.b.b_2.a(this, R.color.colorFont));
+        actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorFont));
         String str1 = PrefsHelper.getString2("CONFIG_INFO", "");
         if (!TextUtils.isEmpty(str1)) {
             Gson gson = new Gson();
@@ -157,11 +159,11 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
             if (bean != null && bean.getDistribution() != null) {
                 ivService.setVisibility(View.VISIBLE);
                 String imgUrl = bean.getDistribution().getIconUrl();
-                c_2.a(this)
-                        .a(AppConfig.getInstance().baseUrl + imgUrl)
-                        .c(R.mipmap.ic_empty)
-                        .a(R.mipmap.ic_empty)
-                        .a(ivService);
+                Glide.with(this)
+                        .load(AppConfig.getInstance().baseUrl + imgUrl)
+                        .placeholder(R.mipmap.ic_empty)
+                        .error(R.mipmap.ic_empty)
+                        .into(ivService);
             } else {
                 ivService.setVisibility(View.GONE);
             }
@@ -181,12 +183,12 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         goodsId = getIntent().getIntExtra("GOODS_ID", 0);//获取商品id
 
         if (goodsId <= 0) {//不存在
-            p.a("商品不存在");
+            ToastUtils.showShort("商品不存在");
             finish();
             return;
         }
         //重置banner容器高度
-        int screenWidth = l_2.a();//获取屏幕宽度
+        int screenWidth = ScreenUtils.getScreenWidth();//获取屏幕宽度
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, screenWidth);
         mBanner.setLayoutParams(params);
         rlBannerIndicator.setLayoutParams(params);
@@ -194,11 +196,11 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         mBanner.setAdapter(new BannerImageAdapter<String>(bannerImages) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                c_2.a(holder.itemView)
-                        .a(data)
-                        .c(R.mipmap.ic_empty)
-                        .a(R.mipmap.ic_empty)
-                        .a(holder.imageView);
+                Glide.with(holder.itemView)
+                        .load(data)
+                        .placeholder(R.mipmap.ic_empty)
+                        .error(R.mipmap.ic_empty)
+                        .into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setLoopTime(3000);
@@ -280,7 +282,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                     if (purchaseAllowed) {
                     }
                 } else {
-                    p.a("请选择参数");
+                    ToastUtils.showShort("请选择参数");
                 }
                 break;
             case R.id.tvCopy:
@@ -314,9 +316,9 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
 
     public void onReceiveResult(String result) {
         if ("1".equals(result)) {
-            p.a("领取成功");
+            ToastUtils.showShort("领取成功");
         } else {
-            p.a("领取失败");
+            ToastUtils.showShort("领取失败");
         }
     }
 
@@ -338,12 +340,12 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
             bannerImages.add(AppConfig.getInstance().baseUrl + goodsDetail.getGoodsSamllImgUrl());
         }
         //加载缩略图
-        c_2.a(this)
-                .a(AppConfig.getInstance().baseUrl + goodsDetail.getGoodsSamllImgUrl())
-                .c(R.mipmap.ic_empty)
-                .a(R.mipmap.ic_empty)
-                .b()
-                .a(rivGoodsImg);
+        Glide.with(this)
+                .load(AppConfig.getInstance().baseUrl + goodsDetail.getGoodsSamllImgUrl())
+                .placeholder(R.mipmap.ic_empty)
+                .error(R.mipmap.ic_empty)
+                .dontAnimate()
+                .into(rivGoodsImg);
         goodsDetail.getProductLink();
         instructions = goodsDetail.getInstructions();
         mBanner.setDatas(bannerImages);
@@ -376,7 +378,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                 @Override
                 public void a(d.w.b.b_2 richText, int w, int h, d.w.b.b_2.b_3 sizeHolder) {
                     // wide images fill the width, narrower ones keep their own size
-                    if (w > l_2.a() / 2) {
+                    if (w > ScreenUtils.getScreenWidth() / 2) {
                         sizeHolder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
                     } else {
                         sizeHolder.a(w, h);
@@ -433,12 +435,12 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                     ColorEntity.ColorBean color = colors.get(position);
                     if (color.getImageUrl() != null && !"".equals(color.getImageUrl())) {
                         //加载缩略图
-                        c_2.a(SYCGoodsDetailActivity.this)
-                                .a(AppConfig.getInstance().baseUrl + color.getImageUrl())
-                                .c(R.mipmap.ic_empty)
-                                .a(R.mipmap.ic_empty)
-                                .b()
-                                .a(rivGoodsImg);
+                        Glide.with(SYCGoodsDetailActivity.this)
+                                .load(AppConfig.getInstance().baseUrl + color.getImageUrl())
+                                .placeholder(R.mipmap.ic_empty)
+                                .error(R.mipmap.ic_empty)
+                                .dontAnimate()
+                                .into(rivGoodsImg);
                     }
                 }
             }
@@ -451,12 +453,12 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
 
         if (commentData != null && commentData.getList() != null && commentData.getList().size() > 0) {
             comment = commentData.getList().get(0);
-            c_2.a(this)
-                    .a(AppConfig.getInstance().baseUrl + comment.getCommentsImgUrl())
-                    .c(R.mipmap.default_avatar)
-                    .a(R.mipmap.default_avatar)
-                    .b()
-                    .a(rivGoodsCommentHeader);
+            Glide.with(this)
+                    .load(AppConfig.getInstance().baseUrl + comment.getCommentsImgUrl())
+                    .placeholder(R.mipmap.default_avatar)
+                    .error(R.mipmap.default_avatar)
+                    .dontAnimate()
+                    .into(rivGoodsCommentHeader);
             tvCommentCount.setText(String.format("(%d)", count));
             rivGoodsCommentUname.setText(comment.getCommentsContent());
             String time = comment.getCreateTime().replace("T", " ");
@@ -482,6 +484,6 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
 
     @Override
     public Drawable a(d.w.b.b_2 richText, d.w.b.f_2 config, TextView textView) {
-        return a.h.b.b_2.c(this, R.mipmap.ic_empty);
+        return ContextCompat.getDrawable(this, R.mipmap.ic_empty);
     }
 }

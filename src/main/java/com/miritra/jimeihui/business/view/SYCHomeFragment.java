@@ -24,6 +24,9 @@ import butterknife.OnClick;
 
 import cn.udesk.AndroidBarUtils;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -32,10 +35,10 @@ import com.miritra.jimeihui.app.adapter.CategoryAdapter;
 import com.miritra.jimeihui.app.adapter.GoodsAdapter;
 import app.dialog.DialogHelper;
 import com.miritra.jimeihui.app.presenter.HomePresenter;
-import com.miritra.jimeihui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.util.PrefsHelper;
 import com.miritra.jimeihui.common.event.UserInfoEvent;
-import com.miritra.jimeihui.config.AppConfig;
+import app.config.AppConfig;
 import com.miritra.jimeihui.network.entity.BannerEntity;
 import com.miritra.jimeihui.network.entity.CommonEntity;
 import com.miritra.jimeihui.network.entity.ConfigEntity;
@@ -48,8 +51,9 @@ import com.miritra.jimeihui.network.entity.UserEntity;
 import com.miritra.jimeihui.view.LooperShowView;
 import com.miritra.jimeihui.view.NoScrollGridView;
 import com.miritra.jimeihui.widget.SpacingItemDecoration;
-import com.miritra.support.chat.ChatMessageHelper;
+import app.core.chat.helper.ChatMessageHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -62,7 +66,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -172,7 +176,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(UserInfoEvent event) {
-    int userId = PrefsHelper.getInt("USER_ID", 0);
+    int userId = PrefsHelper.getInt2("USER_ID", 0);
     presenter.loadMessageCount(userId, 0);
     //刷新用户信息
     presenter.loadUserInfo();
@@ -205,7 +209,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
       case R.id.ivAdver:
         //广告信息，则弹出客服窗口
-        String strConfigInfo = PrefsHelper.getString("CONFIG_INFO", "");
+        String strConfigInfo = PrefsHelper.getString2("CONFIG_INFO", "");
         if (TextUtils.isEmpty(strConfigInfo)) {
           return;
         }
@@ -215,7 +219,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
           return;
         }
         if (TextUtils.equals(configListBean.getIsCheck().getDictionaryValue(), "1")) {
-          ChatMessageHelper.openChat(getContext());
+          ChatMessageHelper.startChat(getContext());
           return;
         }
         //打开H5页面
@@ -275,7 +279,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
       @Override
       public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         RoundedImageView imageView = new RoundedImageView(parent.getContext());
-        imageView.setCornerRadius(d.d.a.a.c_2.a(8.0F));
+        imageView.setCornerRadius(ConvertUtils.dp2px(8.0F));
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -322,7 +326,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
       @Override
       public ItemOffsets getItemOffsets(int itemPosition) {
         ItemOffsets itemOffsets = new DefaultOffsets();
-        if (itemPosition / layoutManager.d() != 0) {
+        if (itemPosition / layoutManager.getSpanCount() != 0) {
           itemOffsets.bottom = getContext().getResources().getDimensionPixelSize(R.dimen.dp_5);
         }
         return itemOffsets;
@@ -354,7 +358,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
 
   public final void applyRefreshStyle() {
-    String strConfigInfo = PrefsHelper.getString("CONFIG_INFO", "");
+    String strConfigInfo = PrefsHelper.getString2("CONFIG_INFO", "");
     if (!TextUtils.isEmpty(strConfigInfo)) {
       ConfigEntity.ConfigListBean configListBean = new Gson().fromJson(strConfigInfo,
           ConfigEntity.ConfigListBean.class);
@@ -365,19 +369,19 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
             //保留默认的刷新头部
           } else if (config.getDictionaryValue().equals("2")) {
             MaterialHeader materialHeader = new MaterialHeader(activity);
-            swipeToLoadLayout.a(materialHeader);
+            swipeToLoadLayout.setRefreshHeader(materialHeader);
           } else if (config.getDictionaryValue().equals("3")) {
-            d.s.a.b.c.a_2 styledHeader = new d.s.a.b.c.a_2(activity);
-            styledHeader.b(false);
-            styledHeader.b(0);
-            styledHeader.c(ContextCompat.getColor(activity, R.color.colorFont));
-            styledHeader.a(Color.WHITE);
-            swipeToLoadLayout.a(styledHeader);
+            ClassicsHeader styledHeader = new ClassicsHeader(activity);
+            styledHeader.setEnableLastTime(false);
+            styledHeader.setFinishDuration(0);
+            styledHeader.setPrimaryColor(ContextCompat.getColor(activity, R.color.colorFont));
+            styledHeader.setAccentColor(Color.WHITE);
+            swipeToLoadLayout.setRefreshHeader(styledHeader);
           } else if (config.getDictionaryValue().equals("4")) {
-            d.s.a.b.c.a_2 classicsHeader = new d.s.a.b.c.a_2(activity);
-            classicsHeader.b(false);
-            classicsHeader.b(0);
-            swipeToLoadLayout.a(classicsHeader);
+            ClassicsHeader classicsHeader = new ClassicsHeader(activity);
+            classicsHeader.setEnableLastTime(false);
+            classicsHeader.setFinishDuration(0);
+            swipeToLoadLayout.setRefreshHeader(classicsHeader);
           }
         }
       }
@@ -404,7 +408,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     });
 
     //设置下拉刷新事件
-    swipeToLoadLayout.a(new OnRefreshListener() {
+    swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新
@@ -419,7 +423,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     });
 
     //设置加载更多事件
-    swipeToLoadLayout.a(new OnLoadMoreListener() {
+    swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadGoods(pageNo, "", goodsPageSize);
@@ -444,12 +448,12 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     initCategory();
     initGoods();
     //弹出插图
-    String strUser = PrefsHelper.getString("USER_INFO", "");
+    String strUser = PrefsHelper.getString2("USER_INFO", "");
     if (!TextUtils.isEmpty(strUser)) {
       UserEntity.UserBean user = new Gson().fromJson(strUser, UserEntity.UserBean.class);
       if (user.getIsApprove() == 0) {
-        l_2.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((aLong) -> {
-          String strConfigListInfo = PrefsHelper.getString("CONFIG_INFO", "");
+        Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((aLong) -> {
+          String strConfigListInfo = PrefsHelper.getString2("CONFIG_INFO", "");
           if (!TextUtils.isEmpty(strConfigListInfo)) {
             ConfigEntity.ConfigListBean configListBean = new Gson().fromJson(strConfigListInfo,
                 ConfigEntity.ConfigListBean.class);
@@ -474,7 +478,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     badgeView.setGravityOffset(3.0F, -3.0F, true);
     messageBadge = badgeView;
     //读消息数量
-    int userId = PrefsHelper.getInt("USER_ID", 0);
+    int userId = PrefsHelper.getInt2("USER_ID", 0);
     presenter.loadNotices("sy");
     presenter.loadMessageCount(userId, 0);
     presenter.loadUserInfo();
@@ -503,25 +507,25 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
   @SuppressLint("MissingPermission")
   public final void callCustomerService() {
-    String strConfigInfo = PrefsHelper.getString("CONFIG_INFO", "");
+    String strConfigInfo = PrefsHelper.getString2("CONFIG_INFO", "");
     if (TextUtils.isEmpty(strConfigInfo)) {
-      d.d.a.a.p.a("未找到客服电话");
+      ToastUtils.showShort("未找到客服电话");
       return;
     }
     ConfigEntity.ConfigListBean configListBean = new Gson().fromJson(strConfigInfo,
         ConfigEntity.ConfigListBean.class);
     if (configListBean.getServePhoneOne() != null && !TextUtils
         .isEmpty(configListBean.getServePhoneOne().getDictionaryValue())) {
-      d.d.a.a.i_2.a(configListBean.getServePhoneOne().getDictionaryValue());
+      PhoneUtils.call(configListBean.getServePhoneOne().getDictionaryValue());
     } else if (configListBean.getServePhoneTwo() != null && !TextUtils
         .isEmpty(configListBean.getServePhoneTwo().getDictionaryValue())) {
-      d.d.a.a.i_2.a(configListBean.getServePhoneTwo().getDictionaryValue());
+      PhoneUtils.call(configListBean.getServePhoneTwo().getDictionaryValue());
     }
   }
 
 
   public void updateEntranceImages() {
-    String strUser = PrefsHelper.getString("USER_INFO", "");
+    String strUser = PrefsHelper.getString2("USER_INFO", "");
     if (!TextUtils.isEmpty(strUser)) {
       UserEntity.UserBean user = new Gson().fromJson(strUser, UserEntity.UserBean.class);
       if (user.getIsApprove() == 0) {
@@ -570,8 +574,8 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
 
   public void finishRefresh() {
-    swipeToLoadLayout.b();
-    swipeToLoadLayout.b(1000);
+    swipeToLoadLayout.finishLoadMore();
+    swipeToLoadLayout.finishRefresh(1000);
   }
 
 
@@ -602,7 +606,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
       looperShowView.setOnItemClickListener(new LooperShowView.OnItemClickListener() {
         @Override
         public void onItemClick(int index, TextView textView) {
-          int userId = PrefsHelper.getInt("USER_ID", 0);
+          int userId = PrefsHelper.getInt2("USER_ID", 0);
 
           NoticeEntity.NoticeListEntity notify = notices.get(index);
 

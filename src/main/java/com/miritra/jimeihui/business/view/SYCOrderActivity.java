@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.main.core.base.BaseActivity;
-import app.main.core.base.presenter.BasePresenter;
+import app.base.BaseActivity;
+import app.base.mvp.BasePresenter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,7 +36,7 @@ public class SYCOrderActivity extends BaseActivity {
   }
 
   @Override
-  public ArrayList<String> getPermissions() {
+  public ArrayList<String> getRequestTags() {
     return null;
   }
 
@@ -56,11 +56,11 @@ public class SYCOrderActivity extends BaseActivity {
     ivRight.setVisibility(View.GONE);
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.fragment, new SYCOrderFragment());
-    transaction.a();
+    transaction.replace(R.id.fragment, new SYCOrderFragment());
+    transaction.commit();
   }
 
-  @OnClick
+  @OnClick(R.id.iv_left)
   public void btnClick(View view) {
     if (view.getId() == R.id.iv_left) {
       finish();

@@ -22,9 +22,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.main.core.base.BaseFragment;
-import app.main.core.config.AppConfig;
-import app.main.core.net.api.ApiService;
+import app.base.BaseFragment;
+import app.config.AppConfig;
+import app.network.ApiService;
 import app.main.core.ui.adapter.OrderAdapter;
 import app.dialog.DialogHelper;
 import app.util.LogoutHelper;
@@ -81,7 +81,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRefreshEvent(RefreshEvent event) {
     if (refreshLayout != null) {
-      refreshLayout.a();
+      refreshLayout.autoRefresh();
     }
   }
 
@@ -93,13 +93,14 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
 
   @Override
   public void initView(View view) {
+    orderType = (Integer) activity.getIntent().getSerializableExtra("orderType");
     EventBus.getDefault().register(this);
 
     orderAdapter = new OrderAdapter(orders);
     orderAdapter.setOnItemChildClickListener(this);
     rvOrder.setAdapter(orderAdapter);
     refreshLayout.setOnRefreshLoadMoreListener(this);
-    refreshLayout.a();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -113,7 +114,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     selectedPosition = position;
-    String userInfo = PrefsHelper.getString("USER_INFO", "");
+    String userInfo = PrefsHelper.getString2("USER_INFO", "");
     if (!TextUtils.isEmpty(userInfo)) {
       UserEntity.UserBean userEntity = new Gson().fromJson(userInfo, UserEntity.UserBean.class);
       if (userEntity.getIsApprove() == 0) {
@@ -127,11 +128,11 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
       case R.id.tvLink: {
         // 复制
         if (TextUtils.isEmpty(orders.get(position).getProductLink())) {
-          ToastUtils.a("商品链接为空");
+          ToastUtils.showShort("商品链接为空");
           return;
         }
         ClipboardUtil.clipboardCopyText(getContext(), orders.get(position).getProductLink());
-        ToastUtils.a("复制成功");
+        ToastUtils.showShort("复制成功");
         break;
       }
       case R.id.tvDownload: {
@@ -197,21 +198,21 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
       tvEmpty.setVisibility(View.GONE);
     }
     orderAdapter.notifyDataSetChanged();
-    refreshLayout.d();
+    refreshLayout.finishRefresh();
     if (entities.getBody().getList() == null || entities.getBody().getList().size() == 0) {
-      refreshLayout.c();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     } else {
-      refreshLayout.b();
+      refreshLayout.finishLoadMore();
     }
   }
 
   public final void fetchOrders() {
-    int userId = PrefsHelper.getInt("USER_ID", 0);
+    int userId = PrefsHelper.getInt2("USER_ID", 0);
     ApiService apiService = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
     AppConfig.getInstance();
     apiService.getOrderInfoList("https://api.example//api/dsdOrderInfo/orderInfoList",
       orderType, userId, pageIndex, pageSize)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Observer<OrderEntity>() {
         @Override
@@ -223,12 +224,12 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
         public void onNext(OrderEntity response) {
           switch (response.code) {
             case 999: {
-              ToastUtils.a(response.message);
+              ToastUtils.showShort(response.message);
               LogoutHelper.logout(getActivity());
               break;
             }
             case -1: {
-              ToastUtils.a(response.message);
+              ToastUtils.showShort(response.message);
               break;
             }
             case 200: {
@@ -236,7 +237,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
               break;
             }
             default: {
-              ToastUtils.b(response.message);
+              ToastUtils.showLong(response.message);
               break;
             }
           }
@@ -244,7 +245,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
 
         @Override
         public void onError(Throwable e) {
-          ToastUtils.b(getString(R.string.network_error));
+          ToastUtils.showLong(getString(R.string.network_error));
         }
 
         @Override
@@ -258,12 +259,12 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
    * 发布订单
    */
   public final void publishOrder(String orderId) {
-    int userId = PrefsHelper.getInt("USER_ID", 0);
+    int userId = PrefsHelper.getInt2("USER_ID", 0);
     ApiService apiService = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
     AppConfig.getInstance();
     apiService.releaseOrder("https://api.example//api/dsdOrderInfo/release",
       userId, orderId)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Observer<StringEntity>() {
         @Override
@@ -275,17 +276,17 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
         public void onNext(StringEntity response) {
           switch (response.code) {
             case 999: {
-              ToastUtils.a(response.message);
+              ToastUtils.showShort(response.message);
               LogoutHelper.logout(getActivity());
               break;
             }
             case 200: {
-              ToastUtils.a(response.message);
+              ToastUtils.showShort(response.message);
               EventBus.getDefault().post(new RefreshEvent());
               break;
             }
             default: {
-              ToastUtils.a(response.message);
+              ToastUtils.showShort(response.message);
               break;
             }
           }
@@ -293,7 +294,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
 
         @Override
         public void onError(Throwable e) {
-          ToastUtils.b(getString(R.string.network_error));
+          ToastUtils.showLong(getString(R.string.network_error));
         }
 
         @Override

@@ -1,0 +1,43 @@
+package app.api;
+
+import com.miritra.jimeihui.network.entity.QuestionConfigEntity;
+import com.miritra.jimeihui.network.entity.StringEntity;
+
+import app.base.BaseApi;
+
+import app.service.UserService;
+
+import app.util.RetrofitClient;
+
+import io.reactivex.Observer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class UserRepository extends BaseApi {
+    public final UserService service;
+
+    public UserRepository() {
+        service = RetrofitClient.getInstance().getRetrofit().create(UserService.class);
+    }
+
+    /**
+     * 查询用户引导页配置
+     */
+    public void getGuideConfig(int type, Observer<QuestionConfigEntity> observer) {
+        service.get("https://shop.example/api/questionConfig/info", type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 查询手机号是否为老用户
+     */
+    public void getOldUserFlag(String phone, Observer<StringEntity> observer) {
+        service.get("https://shop.example/api/access/oldUserFlag", phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}

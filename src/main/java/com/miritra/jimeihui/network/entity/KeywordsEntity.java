@@ -1,0 +1,9 @@
+package com.miritra.jimeihui.network.entity;
+
+/**
+ * 关键词
+ */
+public class KeywordsEntity {
+    public int code;
+    public String message;
+}

@@ -1,0 +1,85 @@
+// 替身(stand-in)：代替 RichText 库 (com.zzhoujay.richtext) 的 RichText，用 Html.fromHtml 渲染进 TextView，混淆名照调用方保留
+package d.w.b;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class e_2 {
+    // bind 的 tag 对应的 TextView
+    private static final HashMap<Object, List<TextView>> bound = new HashMap<>();
+
+    // from
+    public static f_2.b_2 c(String source) {
+        return new f_2.b_2(source);
+    }
+
+    // clear：清掉 tag 绑定的富文本
+    public static void b(Object tag) {
+        List<TextView> views = bound.remove(tag);
+        if (views != null) {
+            for (TextView textView : views) {
+                textView.setText(null);
+            }
+        }
+    }
+
+    static void into(final f_2 config, final TextView textView) {
+        if (config.tag != null) {
+            bound.computeIfAbsent(config.tag, k -> new ArrayList<>()).add(textView);
+        }
+        config.imageGetter.a(from -> render(config, textView));
+        render(config, textView);
+    }
+
+    private static void render(final f_2 config, final TextView textView) {
+        textView.setText(Html.fromHtml(config.source, Html.FROM_HTML_MODE_LEGACY, source -> image(config, textView, new b_2(source)), null));
+        if (config.clickable) {
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private static Drawable image(f_2 config, TextView textView, b_2 holder) {
+        if (config.noImage) {
+            return new ColorDrawable(0);
+        }
+        d.w.b.j.e_2 fix = config.imageFixCallback;
+        if (fix != null) {
+            fix.a(holder);
+            fix.b(holder);
+        }
+        Drawable drawable = config.imageGetter.a(holder, config, textView);
+        if (drawable == null) {
+            if (fix != null) {
+                fix.a(holder, new Exception("图片加载失败: " + holder.source));
+            }
+            return new ColorDrawable(0);
+        }
+        int w = drawable.getIntrinsicWidth(), h = drawable.getIntrinsicHeight();
+        b_2.b_3 size = new b_2.b_3(w, h);
+        if (fix != null) {
+            fix.a(holder, w, h, size);
+        }
+        int max = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
+        if (max <= 0) {
+            max = textView.getResources().getDisplayMetrics().widthPixels;
+        }
+        int width = size.width == Integer.MAX_VALUE ? max : size.width;
+        int height = size.height == Integer.MIN_VALUE ? (w > 0 ? h * width / w : h) : size.height;
+        if (config.autoFix && width > max) {
+            height = height * max / width;
+            width = max;
+        }
+        drawable.setBounds(0, 0, width, height);
+        if (fix != null) {
+            fix.a(holder, width, height);
+        }
+        return drawable;
+    }
+}
