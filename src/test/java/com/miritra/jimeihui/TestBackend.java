@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,7 +33,11 @@ public class TestBackend extends Dispatcher {
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     public MockWebServer server;
 
-    public static TestBackend start() throws IOException {
+    public static TestBackend start() throws Exception {
+        //ButterKnife 的防连点开关靠主线程消息恢复，Robolectric 在两个测试之间会清掉这条消息
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         TestBackend backend = new TestBackend();
         backend.server = LocalBackend.start(backend);

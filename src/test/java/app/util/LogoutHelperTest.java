@@ -1,0 +1,30 @@
+package app.util;
+
+import com.miritra.jimeihui.application.AppApplication;
+import com.miritra.jimeihui.business.view.SYCLoginActivity;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogoutHelperTest {
+    @Test
+    public void logoutClearsTheSessionAndOpensLogin() {
+        PrefsHelper.putString2("TOKEN", "tk");
+        PrefsHelper.putBoolean2("isFirst", false);
+        AppApplication.customerServiceCode = "c";
+        var push = AppApplication.getInstance().getSharedPreferences("jpush", 0);
+        push.edit().putString("alias", "u").apply();
+        var a = Robolectric.buildActivity(SYCLoginActivity.class).setup().get();
+        LogoutHelper.logout(a);
+        assertFalse(PrefsHelper.isLoggedIn() || PrefsHelper.getBoolean2("isFirst", true) || push.contains("alias"));
+        assertTrue(AppApplication.customerServiceCode == null && a.isFinishing());
+        var i = shadowOf(a).getNextStartedActivity();
+        assertEquals(SYCLoginActivity.class.getName(), i.getComponent().getClassName());
+        assertFalse(i.getBooleanExtra("isJump", true));
+        LogoutHelper.logout(a, true);
+        assertFalse(PrefsHelper.getPrefs("config").contains("isFirst"));
+    }
+}
