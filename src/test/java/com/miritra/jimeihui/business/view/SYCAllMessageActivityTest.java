@@ -11,7 +11,7 @@ import static com.miritra.jimeihui.TestBackend.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class SYCAllMessageActivityTest extends ScreenTestBase {
+public class SYCAllMessageActivityTest extends ScreenBackend {
 
     String page() {
         String body = backend.requests.get(backend.requests.size() - 1).getBody().clone().readUtf8();

@@ -18,7 +18,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SYCAppListActivityTest extends ScreenTestBase {
+public class SYCAppListActivityTest extends ScreenBackend {
 
     @Test
     public void appsOpenByVersion() throws Exception {

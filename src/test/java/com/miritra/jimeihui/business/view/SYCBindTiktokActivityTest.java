@@ -13,7 +13,7 @@ import static com.miritra.jimeihui.TestBackend.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class SYCBindTiktokActivityTest extends ScreenTestBase {
+public class SYCBindTiktokActivityTest extends ScreenBackend {
     static final String PATH = "/api/access/updateUserTiktok";
     SYCBindTiktokActivity a;
     EditText[] fields;

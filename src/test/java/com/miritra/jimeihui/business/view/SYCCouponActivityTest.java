@@ -17,7 +17,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SYCCouponActivityTest extends ScreenTestBase {
+public class SYCCouponActivityTest extends ScreenBackend {
     static final String PATH = "/imCoupon/receive/coupon";
     SYCCouponActivity a;
     int events;

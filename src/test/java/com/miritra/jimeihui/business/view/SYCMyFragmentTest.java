@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SYCMyFragmentTest extends ScreenTestBase {
+public class SYCMyFragmentTest extends ScreenBackend {
     static final String P = "/api/mine/userAvatar/upload";
     MainActivity main;
     SYCMyFragment f;

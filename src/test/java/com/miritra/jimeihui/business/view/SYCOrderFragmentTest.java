@@ -19,7 +19,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SYCOrderFragmentTest extends ScreenTestBase {
+public class SYCOrderFragmentTest extends ScreenBackend {
     static final String LIST = "/api/dsdOrderInfo/orderInfoList", REL = "/api/dsdOrderInfo/release";
     SYCOrderActivity a;
     SYCOrderFragment f;

@@ -55,8 +55,12 @@ public abstract class ScreenBackend {
     }
 
     static void idle() throws Exception {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         TestBackend.settle();
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName().substring(15);
     }
 
     static Intent next(Activity a) throws Exception {
