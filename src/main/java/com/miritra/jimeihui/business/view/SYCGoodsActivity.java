@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import cn.udesk.AndroidBarUtils;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.miritra.jimeihui.R;
 import com.miritra.jimeihui.app.adapter.GoodsAdapter;
 import com.miritra.jimeihui.network.entity.GoodsBean;
@@ -28,11 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.GoodsApi;
 import app.base.BaseActivity;
-import app.util.LogoutHelper;
-import app.util.rx.DisposableManager;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import app.util.rx.ApiObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,32 +126,19 @@ public class SYCGoodsActivity extends BaseActivity {
     }
 
     public void loadGoods() {
-        new GoodsApi().queryGoods(pageNo, pageSize, categoryId, keyWords, 0, "", new Observer<GoodsListEntity>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                DisposableManager.getInstance().add("GOODS_ACTIVITY_GET_GOODS", d);
-            }
-
+        new GoodsApi().queryGoods(pageNo, pageSize, categoryId, keyWords, 0, "", new ApiObserver<GoodsListEntity>("GOODS_ACTIVITY_GET_GOODS", this) {
             @Override
             public void onNext(GoodsListEntity entity) {
                 finishRefresh();
-                if (entity.code == 200) {
+                if (isSuccess(entity.code, entity.message)) {
                     appendGoods(entity.getBody());
-                } else if (entity.code == 999) {
-                    LogoutHelper.logout(SYCGoodsActivity.this);
-                } else {
-                    ToastUtils.showShort(entity.message);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 finishRefresh();
-                ToastUtils.showShort(R.string.network_error);
-            }
-
-            @Override
-            public void onComplete() {
+                super.onError(e);
             }
         });
     }

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import cn.udesk.AndroidBarUtils;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.miritra.jimeihui.R;
@@ -27,12 +26,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.MessageApi;
 import app.base.BaseActivity;
-import app.util.LogoutHelper;
+import app.util.rx.ApiObserver;
 import app.util.PrefsHelper;
-import app.util.rx.DisposableManager;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,32 +122,19 @@ public class SYCMessageActivity extends BaseActivity {
 
     public void loadNotices() {
         int userId = PrefsHelper.getInt2("USER_ID", 0);
-        new MessageApi().queryNotification(page, pageSize, userId, new Observer<NoticeEntity>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                DisposableManager.getInstance().add("MESSAGE_ACTIVITY_GET_NOTICE", d);
-            }
-
+        new MessageApi().queryNotification(page, pageSize, userId, new ApiObserver<NoticeEntity>("MESSAGE_ACTIVITY_GET_NOTICE", this) {
             @Override
             public void onNext(NoticeEntity entity) {
                 finishRefresh();
-                if (entity.code == 200) {
+                if (isSuccess(entity.code, entity.message)) {
                     onNoticesLoaded(entity.getBody());
-                } else if (entity.code == 999) {
-                    LogoutHelper.logout(SYCMessageActivity.this);
-                } else {
-                    ToastUtils.showShort(entity.message);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 finishRefresh();
-                ToastUtils.showShort(R.string.network_error);
-            }
-
-            @Override
-            public void onComplete() {
+                super.onError(e);
             }
         });
     }
