@@ -5,28 +5,11 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * 可监听滚动位置的ScrollView
+ * 我的页面的滚动容器
  */
 public class ObservableScrollView extends ScrollView {
-    public ScrollViewListener scrollViewListener;
 
     public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
-        this.scrollViewListener = scrollViewListener;
-    }
-
-    @Override
-    public void onScrollChanged(int x, int y, int oldX, int oldY) {
-        super.onScrollChanged(x, y, oldX, oldY);
-        if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged(this, x, y, oldX, oldY);
-        }
-    }
-
-    public interface ScrollViewListener {
-        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
     }
 }
