@@ -46,6 +46,7 @@ public class LocalBackend {
         config.baseUrl = server.toString();
         config.imageBaseUrl = server.toString();
         config.historyBaseUrl = server.toString();
+        config.ipQueryUrl = server + "ipv4/";
     }
 
     /**

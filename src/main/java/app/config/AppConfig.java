@@ -14,6 +14,8 @@ public class AppConfig {
     public String historyBaseUrl = "https://app.example/";
     //客服小程序二维码前缀
     public String qrcodePrefix = "https://app.example/qrcode/";
+    //IP查询地址
+    public String ipQueryUrl = "https://api.ip138.com/ipv4/";
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {

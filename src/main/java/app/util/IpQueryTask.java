@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.config.AppConfig;
 import app.config.PrefKeys;
 
 import java.io.ByteArrayOutputStream;
@@ -26,7 +27,7 @@ public class IpQueryTask extends AsyncTask<String, Void, String> {
         Map<String, String> mParamsMap = new HashMap<>();
         mParamsMap.put("datatype",params[0]);
         mParamsMap.put("callback",params[1]);
-        String requestUrl = "https://api.ip138.com/ipv4/";
+        String requestUrl = AppConfig.getInstance().ipQueryUrl;
         String mResponseBody = null;
         try {
             URL url = new URL(requestUrl);

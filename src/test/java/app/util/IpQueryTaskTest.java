@@ -1,5 +1,6 @@
 package app.util;
 
+import com.miritra.jimeihui.TestBackend;
 import org.greenrobot.eventbus.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -15,16 +16,25 @@ public class IpQueryTaskTest {
         posted = ip;
     }
 
+    static void lookup() {
+        IpQueryTask task = new IpQueryTask();
+        task.onPostExecute(task.doInBackground("json", "cb", "tk"));
+    }
+
     @Test
-    public void theAnswerIsStoredAndPosted() {
+    public void theLookupIsStoredAndPosted() throws Exception {
+        var backend = TestBackend.start();
         EventBus.getDefault().register(this);
-        new IpQueryTask().onPostExecute(null);
-        new IpQueryTask().onPostExecute("404");
+        lookup();
         assertNull(posted);
         assertTrue(PrefsHelper.getPrefs("config").getAll().isEmpty());
         var answer = "{\"ip\":\"host-a\"}";
-        new IpQueryTask().onPostExecute(answer);
+        backend.answer("/ipv4/", answer);
+        lookup();
         EventBus.getDefault().unregister(this);
+        backend.server.shutdown();
+        assertEquals("tk", backend.requests.get(1).getHeader("token"));
+        assertTrue(backend.requests.get(1).getBody().readUtf8().contains("callback=cb"));
         assertEquals("host-a", posted);
         assertEquals("host-a", PrefsHelper.getString2("USER_IP", ""));
         assertEquals(answer, PrefsHelper.getString2("IP_QUERY_RESULT", ""));
