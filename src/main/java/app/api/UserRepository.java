@@ -2,6 +2,7 @@ package app.api;
 
 import com.miritra.jimeihui.network.entity.QuestionConfigEntity;
 import com.miritra.jimeihui.network.entity.StringEntity;
+import com.miritra.jimeihui.network.entity.UserEntity;
 
 import app.base.BaseApi;
 
@@ -36,6 +37,26 @@ public class UserRepository extends BaseApi {
      */
     public void getOldUserFlag(String phone, Observer<StringEntity> observer) {
         service.get("https://shop.example/api/access/oldUserFlag", phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 短信验证码登录
+     */
+    public void login(String phone, String code, Observer<UserEntity> observer) {
+        service.login("https://shop.example/api/access/sms/login", phone, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 查询登录用户信息
+     */
+    public void getUserInfo(Observer<UserEntity> observer) {
+        service.get("https://shop.example/api/mine/userInfo")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -4,13 +4,16 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
 import com.miritra.jimeihui.business.view.OldUserGuideActivity;
+import com.miritra.jimeihui.network.entity.UserEntity;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.miritra.jimeihui.service.MessageService;
 
 import app.support.manager.AppManager;
+import app.util.PrefsHelper;
 
 public class AppApplication extends Application {
     public static AppApplication instance;
@@ -32,6 +35,13 @@ public class AppApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+    }
+
+    //保存登录用户的信息和客服编号
+    public void onUserInfo(UserEntity.UserBean user) {
+        PrefsHelper.putInt2("USER_ID", user.getUserId());
+        PrefsHelper.putString2("USER_INFO", new Gson().toJson(user));
+        customerServiceCode = user.getCustomerServiceCode();
     }
 
     //退出登录：停止未读消息服务，关闭所有页面

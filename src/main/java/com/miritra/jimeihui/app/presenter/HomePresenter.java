@@ -1,5 +1,7 @@
 package com.miritra.jimeihui.app.presenter;
 
+import com.miritra.jimeihui.application.AppApplication;
+import com.miritra.jimeihui.business.view.MainActivity;
 import com.miritra.jimeihui.business.view.SYCHomeFragment;
 import com.miritra.jimeihui.network.entity.BannerEntity;
 import com.miritra.jimeihui.network.entity.CommonEntity;
@@ -8,10 +10,13 @@ import com.miritra.jimeihui.network.entity.HomeCategoryEntity;
 import com.miritra.jimeihui.network.entity.ImageEntity;
 import com.miritra.jimeihui.network.entity.NoticeEntity;
 import com.miritra.jimeihui.network.entity.StringEntity;
+import com.miritra.jimeihui.network.entity.UserEntity;
 
 import app.api.HomeApi;
 import app.api.MessageApi;
+import app.api.UserRepository;
 import app.base.mvp.BasePresenter;
+import app.util.PrefsHelper;
 import app.util.rx.ApiObserver;
 
 import java.util.List;
@@ -112,10 +117,22 @@ public class HomePresenter extends BasePresenter<SYCHomeFragment> {
     }
 
     /**
-     * 用户信息变化后，按本地用户信息（USER_INFO）刷新入口图片
+     * 按本地用户信息（USER_INFO）刷新入口图片；已登录时再请求用户信息，保存后刷新首页状态
      */
     public void loadUserInfo() {
         view.updateEntranceImages();
+        if (!PrefsHelper.isLoggedIn()) {
+            return;
+        }
+        new UserRepository().getUserInfo(new ApiObserver<UserEntity>(TAG_BANNER, view.activity) {
+            @Override
+            public void onNext(UserEntity entity) {
+                if (isSuccess(entity.code, entity.message)) {
+                    AppApplication.getInstance().onUserInfo(entity.getBody());
+                    ((MainActivity) view.activity).refreshUserState();
+                }
+            }
+        });
     }
 
     /**

@@ -126,6 +126,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
      */
     @Override
     public void initView() {
+        //未登录：第一次打开去新用户引导，之后去登录
+        if (!PrefsHelper.isLoggedIn()) {
+            boolean isFirst = PrefsHelper.getBoolean2("isFirst", true);
+            PrefsHelper.putBoolean2("isFirst", false);
+            startActivity(new Intent(this, isFirst ? NewUserGuideActivity.class : SYCLoginActivity.class));
+            finish();
+            return;
+        }
         AndroidBarUtils.setBarTranslucent(this);
 
         initBottomNavigation();

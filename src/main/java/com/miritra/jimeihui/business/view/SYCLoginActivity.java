@@ -1,5 +1,6 @@
 package com.miritra.jimeihui.business.view;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -17,19 +18,28 @@ import cn.udesk.AndroidBarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.miritra.jimeihui.R;
+import com.miritra.jimeihui.application.AppApplication;
+import com.miritra.jimeihui.common.event.UserInfoEvent;
 import com.miritra.jimeihui.network.entity.StringEntity;
+import com.miritra.jimeihui.network.entity.UserEntity;
 
+import app.api.UserRepository;
 import app.base.BaseActivity;
 import app.util.ApiService;
+import app.util.PrefsHelper;
+import app.util.rx.ApiObserver;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * 登录：输入手机号获取短信验证码
+ * 登录：输入手机号获取短信验证码，再用验证码登录
  */
 public class SYCLoginActivity extends BaseActivity {
 
@@ -43,6 +53,8 @@ public class SYCLoginActivity extends BaseActivity {
     public ImageView ivRight;
     @BindView(R.id.edtPhone)
     public EditText edtPhone;
+    @BindView(R.id.edtCode)
+    public EditText edtCode;
 
     @Override
     public int getLayoutId() {
@@ -59,22 +71,48 @@ public class SYCLoginActivity extends BaseActivity {
         tvTitle.setText("登录");
     }
 
-    @OnClick({R.id.iv_left, R.id.btnGetCode})
+    @OnClick({R.id.iv_left, R.id.btnGetCode, R.id.btnLogin})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.iv_left:
-                finish();
-                break;
-
-            case R.id.btnGetCode:
-                String phone = edtPhone.getText().toString().trim();
-                if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.showShort("请输入手机号");
-                } else {
-                    sendSms(phone);
-                }
-                break;
+        String phone = edtPhone.getText().toString().trim();
+        String code = edtCode.getText().toString().trim();
+        if (view.getId() == R.id.iv_left) {
+            finish();
+        } else if (TextUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号");
+        } else if (view.getId() == R.id.btnGetCode) {
+            sendSms(phone);
+        } else if (TextUtils.isEmpty(code)) {
+            ToastUtils.showShort("请输入验证码");
+        } else {
+            login(phone, code);
         }
+    }
+
+    @Override
+    public ArrayList<String> getRequestTags() {
+        ArrayList<String> tags = new ArrayList<>();
+        tags.add("LOGIN_ACTIVITY_LOGIN");
+        return tags;
+    }
+
+    /**
+     * 验证码登录：保存 token 和用户信息，isJump 时进入首页，否则回到原页面
+     */
+    public final void login(String phone, String code) {
+        new UserRepository().login(phone, code, new ApiObserver<UserEntity>("LOGIN_ACTIVITY_LOGIN", this) {
+            @Override
+            public void onNext(UserEntity entity) {
+                if (isSuccess(entity.code, entity.message)) {
+                    PrefsHelper.putString2("TOKEN", entity.token);
+                    AppApplication.getInstance().onUserInfo(entity.getBody());
+                    EventBus.getDefault().post(new UserInfoEvent());
+                    if (getIntent().getBooleanExtra("isJump", true)) {
+                        startActivity(new Intent(SYCLoginActivity.this, MainActivity.class));
+                    }
+                    finish();
+                }
+            }
+        });
     }
 
     /**

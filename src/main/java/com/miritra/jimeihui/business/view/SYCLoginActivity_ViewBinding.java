@@ -19,6 +19,8 @@ public class SYCLoginActivity_ViewBinding implements Unbinder {
 
   public View viewBtnGetCode;
 
+  public View viewBtnLogin;
+
   public SYCLoginActivity_ViewBinding(final SYCLoginActivity target, View source) {
     this.target = target;
 
@@ -36,8 +38,17 @@ public class SYCLoginActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
+    target.edtCode = Utils.findRequiredViewAsType(source, R.id.edtCode, "field 'edtCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnGetCode, "method 'onViewClicked'");
     viewBtnGetCode = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'onViewClicked'");
+    viewBtnLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,10 +68,13 @@ public class SYCLoginActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.ivRight = null;
     target.edtPhone = null;
+    target.edtCode = null;
 
     viewIvLeft.setOnClickListener(null);
     viewIvLeft = null;
     viewBtnGetCode.setOnClickListener(null);
     viewBtnGetCode = null;
+    viewBtnLogin.setOnClickListener(null);
+    viewBtnLogin = null;
   }
 }

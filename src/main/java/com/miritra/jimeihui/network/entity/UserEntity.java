@@ -4,7 +4,29 @@ package com.miritra.jimeihui.network.entity;
  * 用户信息
  */
 public class UserEntity {
+    public int code;
+    public String message;
+    // 登录返回的 token
+    public String token;
+    private UserBean body;
+
+    public UserBean getBody() {
+        return body;
+    }
+
     public static class UserBean {
+        private int userId;
+        // 客服编号
+        private String customerServiceCode;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getCustomerServiceCode() {
+            return customerServiceCode;
+        }
+
         // 版本等级
         private int versionStatus;
         // 是否认证：0 未认证

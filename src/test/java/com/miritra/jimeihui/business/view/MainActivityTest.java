@@ -43,6 +43,7 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
+        putString2("TOKEN", "tk");
     }
 
     @After
@@ -63,6 +64,22 @@ public class MainActivityTest {
 
     String chatTitle() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+    }
+
+    @Test
+    public void signedOutStartOpensTheGuideOnceThenLogin() throws Exception {
+        putString2("TOKEN", "");
+        assertTrue(start().isFinishing());
+        assertEquals(NewUserGuideActivity.class, started());
+        assertTrue(start().isFinishing());
+        assertEquals(SYCLoginActivity.class, started());
+        putString2("TOKEN", "tk");
+        assertFalse(start().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    Class<?> started() throws Exception {
+        return Class.forName(shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -90,6 +107,7 @@ public class MainActivityTest {
         MainActivity a = start();
         a.selectTab(2);
         settle();
+        putString2("TOKEN", "");
         Robolectric.buildService(MessageService.class, shadowOf(a).getNextStartedService()).create().startCommand(0, 1);
         settle();
         ViewGroup tab = a.findViewById(R.id.bottom_navigation_bar_item_container);

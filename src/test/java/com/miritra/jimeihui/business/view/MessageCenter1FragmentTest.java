@@ -33,6 +33,7 @@ public class MessageCenter1FragmentTest {
         backend = TestBackend.start().answer("/api/moudelimgConfig/getMoudelimgs", "{\"code\":200,\"body\":["
                 + "{\"moudelCode\":\"sy-xxzx\",\"imgPath\":\"/a.png\"},{\"moudelCode\":\"sy-xxzx-change\",\"imgPath\":\"/b.png\"}]}");
         putString2("USER_INFO", "{\"versionStatus\":1}");
+        putString2("TOKEN", "tk");
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.selectTab(2);
         settle();

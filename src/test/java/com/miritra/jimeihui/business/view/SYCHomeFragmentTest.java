@@ -39,6 +39,7 @@ public class SYCHomeFragmentTest extends ScreenBackend {
     }
 
     void start() throws Exception {
+        PrefsHelper.putString2("TOKEN", "tk");
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.settle();
         home = a.homeFragment;
@@ -109,12 +110,15 @@ public class SYCHomeFragmentTest extends ScreenBackend {
         assertEquals("3", ((TextView) home.messageBadge).getText().toString());
         assertFalse(home.ivTeachCenter.isShown());
         assertTrue(home.ivAdver.isShown());
-        PrefsHelper.putString2("USER_INFO", j("{isApprove:0}"));
+        ok("/api/mine/userInfo", "{isApprove:0,versionStatus:1,customerServiceCode:'kf'}");
         ok("/api/notification/query/operation", "{count:0}");
         EventBus.getDefault().post(new UserInfoEvent());
         TestBackend.settle();
         assertFalse(((View) home.messageBadge).isShown());
         assertTrue(home.ivTeachCenter.isShown());
+        assertFalse(a.iv_btn_custom_service.isShown());
+        assertEquals("kf", AppApplication.customerServiceCode);
+        AppApplication.customerServiceCode = null;
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.miritra.jimeihui.AppStart;
 import com.miritra.jimeihui.R;
 import com.miritra.jimeihui.application.AppApplication;
 
@@ -30,6 +31,7 @@ public class SYCMyFragmentTest extends ScreenBackend {
     public void setUp() throws Exception {
         backend.answer("/Api/Tools/GetTools", "{\"code\":200,\"body\":[{\"ToolName\":\"T\",\"ToolUrl\":\"u\"}]}");
         PrefsHelper.putString2("USER_INFO", "{\"telephone\":\"138\",\"storeStatus\":\"已开店\",\"verStaName\":\"基础版\"}");
+        PrefsHelper.putString2("TOKEN", "tk");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(4);
         settle();
@@ -57,6 +59,10 @@ public class SYCMyFragmentTest extends ScreenBackend {
 
     @Test
     public void eachEntryOpensItsScreen() throws Exception {
+        AppStart.tap(main, R.id.ll_upgrade);
+        assertEquals("SYCAliPayActivity", started(main));
+        AppStart.tap(main, R.id.iv_right);
+        assertEquals("SYCMessageActivity", started(main));
         assertEquals("SYCCouponActivity", screen(R.id.llCoupon));
         assertEquals("SYCAppListActivity", screen(R.id.ll_tools_box));
         assertEquals("SYCBindTiktokActivity", screen(R.id.ll_bind));
