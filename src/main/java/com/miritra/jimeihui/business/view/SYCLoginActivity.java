@@ -73,18 +73,31 @@ public class SYCLoginActivity extends BaseActivity {
 
     @OnClick({R.id.iv_left, R.id.btnGetCode, R.id.btnLogin})
     public void onViewClicked(View view) {
-        String phone = edtPhone.getText().toString().trim();
-        String code = edtCode.getText().toString().trim();
-        if (view.getId() == R.id.iv_left) {
-            finish();
-        } else if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShort("请输入手机号");
-        } else if (view.getId() == R.id.btnGetCode) {
-            sendSms(phone);
-        } else if (TextUtils.isEmpty(code)) {
-            ToastUtils.showShort("请输入验证码");
-        } else {
-            login(phone, code);
+        switch (view.getId()) {
+            case R.id.iv_left:
+                finish();
+                break;
+
+            case R.id.btnGetCode:
+                String phone = edtPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(phone)) {
+                    ToastUtils.showShort("请输入手机号");
+                } else {
+                    sendSms(phone);
+                }
+                break;
+
+            case R.id.btnLogin:
+                phone = edtPhone.getText().toString().trim();
+                String code = edtCode.getText().toString().trim();
+                if (TextUtils.isEmpty(phone)) {
+                    ToastUtils.showShort("请输入手机号");
+                } else if (TextUtils.isEmpty(code)) {
+                    ToastUtils.showShort("请输入验证码");
+                } else {
+                    login(phone, code);
+                }
+                break;
         }
     }
 
@@ -96,7 +109,7 @@ public class SYCLoginActivity extends BaseActivity {
     }
 
     /**
-     * 验证码登录：保存 token 和用户信息，isJump 时进入首页，否则回到原页面
+     * 验证码登录：保存 token 和用户信息，isJump 时回到原页面，否则进入首页
      */
     public final void login(String phone, String code) {
         new UserRepository().login(phone, code, new ApiObserver<UserEntity>("LOGIN_ACTIVITY_LOGIN", this) {
@@ -106,7 +119,7 @@ public class SYCLoginActivity extends BaseActivity {
                     PrefsHelper.putString2("TOKEN", entity.token);
                     AppApplication.getInstance().onUserInfo(entity.getBody());
                     EventBus.getDefault().post(new UserInfoEvent());
-                    if (getIntent().getBooleanExtra("isJump", true)) {
+                    if (!getIntent().getBooleanExtra("isJump", false)) {
                         startActivity(new Intent(SYCLoginActivity.this, MainActivity.class));
                     }
                     finish();

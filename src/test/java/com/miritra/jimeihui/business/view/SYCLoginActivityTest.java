@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.core.chat.helper.ChatMessageHelper;
+import app.util.SessionLogout;
 
 import static app.util.PrefsHelper.*;
 import static com.miritra.jimeihui.TestBackend.*;
@@ -58,7 +59,10 @@ public class SYCLoginActivityTest extends ScreenBackend {
         assertTrue(a.isFinishing());
         ChatMessageHelper.startChat(a);
         assertEquals("kf", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        a = signIn(new Intent().putExtra("isJump", false), "1234");
+        SessionLogout.logout(a);
+        a = signIn(next(a), "1234");
+        assertOpens(MainActivity.class, next(a));
+        a = signIn(new Intent().putExtra("isJump", true), "1234");
         assertTrue(a.isFinishing());
         assertNull(next(a));
         AppApplication.customerServiceCode = null;
