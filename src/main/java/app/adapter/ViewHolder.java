@@ -17,6 +17,7 @@ public class ViewHolder {
         //1、itemView对象就是convertView的实例，在这个地方直接new出来，不再查看复用了
         itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         itemView.setTag(this);
+        this.position = position;
     }
 
     public static ViewHolder obtain(View convertView, Context context, ViewGroup parent, int layoutId, int position) {

@@ -19,6 +19,8 @@ public class MessagePresenter extends BasePresenter<SYCAllMessageActivity> {
                 view.finishRefresh();
                 if (isSuccess(entity.code, entity.message)) {
                     view.onMessagesLoaded(entity.getData());
+                } else if (view.page > 1) {
+                    view.page--;
                 }
             }
 
@@ -26,6 +28,9 @@ public class MessagePresenter extends BasePresenter<SYCAllMessageActivity> {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.finishRefresh();
+                if (view.page > 1) {
+                    view.page--;
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -18,7 +19,7 @@ public class ApiService {
     // 获取短信验证码
     public static void sendSms(String phoneNumber, int smsType, Callback callback) {
         String url = String.format("%s?telephone=%s&smsType=" + smsType + "&timeStamp=" + System.currentTimeMillis(),
-                AppConfig.getInstance().baseUrl + "api/access/sms/sendSms", phoneNumber);
+                AppConfig.getInstance().baseUrl + "api/access/sms/sendSms", Uri.encode(phoneNumber));
         HttpClient.get(url, callback);
     }
 

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.google.gson.Gson;
+
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -54,7 +56,7 @@ public class HttpClient {
         // 创建 Request
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.get();
+        builder.post(RequestBody.create(jsonType, new Gson().toJson(requestJson)));
 
         builder.tag(requestJson);
 

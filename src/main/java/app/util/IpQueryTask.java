@@ -89,7 +89,9 @@ public class IpQueryTask extends AsyncTask<String, Void, String> {
                     // 捕获并打印异常
                     e.printStackTrace();
                 }
+                inputStream.close();
             }
+            connection.disconnect();
         } catch (IOException ex) {
             // 请求失败时返回 null
         }

@@ -27,7 +27,7 @@ public class RetrofitClient {
             return chain.proceed(builder.build());
         }
     }).proxy(Proxy.NO_PROXY)
-            .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).connectTimeout(15 * 1000, TimeUnit.MILLISECONDS).readTimeout(15 * 1000, TimeUnit.MILLISECONDS).build();
+            .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)).connectTimeout(15 * 1000, TimeUnit.MILLISECONDS).readTimeout(15 * 1000, TimeUnit.MILLISECONDS).build();
 
     public static RetrofitClient instance;
     public Retrofit retrofit;

@@ -25,7 +25,7 @@ public class SessionLogout {
 
 		boolean isFirst = PrefsHelper.getBoolean2("isFirst", true);
 		PrefsHelper.clearPrefs();
-		if (!preserveFirstLaunch) {
+		if (preserveFirstLaunch) {
 			PrefsHelper.putBoolean2("isFirst", isFirst);
 		}
 

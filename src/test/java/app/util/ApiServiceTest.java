@@ -37,6 +37,7 @@ public class ApiServiceTest {
         ApiService.uploadAvatar(5, avatar, cb);
         ApiService.reportStatistics(0, bean, cb);
         ApiService.reportStatistics(1, bean, cb);
+        HttpClient.postJson(backend.server.url("/j").toString(), java.util.Map.of("a", 1), cb);
         TestBackend.settle();
         backend.server.shutdown();
         assertTrue(sent("/api/access/sms/sendSms").startsWith("telephone=138&smsType=1&"));
@@ -44,6 +45,7 @@ public class ApiServiceTest {
         assertTrue(sent("/api/mine/userAvatar/upload").contains(avatar.getName()));
         assertTrue(sent("/Api/toutiao/AndroidcheckMethod").contains("timestamp=17&"));
         assertTrue(sent("/Api/kuaishou/AndroidcheckMethod").contains("timestamp=17000&"));
+        assertEquals("null{\"a\":1}&", sent("/j"));
         for (var r : backend.requests) {
             assertEquals("tk0", r.getHeader("token") + r.getHeader("os"));
         }

@@ -19,12 +19,13 @@ public class LogoutHelperTest {
         push.edit().putString("alias", "u").apply();
         var a = Robolectric.buildActivity(SYCLoginActivity.class).setup().get();
         LogoutHelper.logout(a);
-        assertFalse(PrefsHelper.isLoggedIn() || PrefsHelper.getBoolean2("isFirst", true) || push.contains("alias"));
+        assertFalse(PrefsHelper.isLoggedIn() || PrefsHelper.getPrefs("config").contains("isFirst") || push.contains("alias"));
         assertTrue(AppApplication.customerServiceCode == null && a.isFinishing());
         var i = shadowOf(a).getNextStartedActivity();
         assertEquals(SYCLoginActivity.class.getName(), i.getComponent().getClassName());
         assertFalse(i.getBooleanExtra("isJump", true));
+        PrefsHelper.putBoolean2("isFirst", false);
         LogoutHelper.logout(a, true);
-        assertFalse(PrefsHelper.getPrefs("config").contains("isFirst"));
+        assertFalse(PrefsHelper.getBoolean2("isFirst", true));
     }
 }

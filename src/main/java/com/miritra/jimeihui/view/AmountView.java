@@ -38,6 +38,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
 
     public void setGoodsStorage(int goodsStorage) {
         this.goodsStorage = goodsStorage;
+        amount = Math.max(1, Math.min(amount, goodsStorage));
+        tvAmount.setText(String.valueOf(amount));
     }
 
     public int getAmount() {

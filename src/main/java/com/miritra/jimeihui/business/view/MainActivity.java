@@ -238,6 +238,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
                 @Override
                 public void run() {
                     exitPending = false;
+                    timer.cancel();
                 }
             }, 2000);
 

@@ -125,7 +125,7 @@ public class SYCAllMessageActivity extends BaseActivity<MessagePresenter> {
         }
         if (messageDataBean != null && messageDataBean.getData() != null) {
             messageList.addAll(messageDataBean.getData());
-            messageAdapter.notifyDataSetChanged();
         }
+        messageAdapter.notifyDataSetChanged();
     }
 }

@@ -120,7 +120,7 @@ public class SYCAppListActivity extends BaseActivity<AppListPresenter> {
                         if(appEntity.getUrl()!=null&&appEntity.getUrl().contains("?type=")){
                             intent.putExtra("url", appEntity.getUrl() + "&height=" + AndroidBarUtils.getStatusBarHeight(SYCAppListActivity.this));
                         }else {
-                            intent.putExtra("url", appEntity.getUrl() + "?token=" + token + "&height=" + AndroidBarUtils.getStatusBarHeight(SYCAppListActivity.this));
+                            intent.putExtra("url", appEntity.getUrl() + (appEntity.getUrl() != null && appEntity.getUrl().contains("?") ? "&token=" : "?token=") + token + "&height=" + AndroidBarUtils.getStatusBarHeight(SYCAppListActivity.this));
                         }
                         intent.putExtra("title", appEntity.getApplicationName());
                         intent.putExtra("hasNav", false);

@@ -23,6 +23,7 @@ import app.network.ApiService;
 import app.util.LogoutHelper;
 import app.util.PrefsHelper;
 import app.util.RetrofitClient;
+import app.util.rx.DisposableManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -35,6 +36,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,7 +82,7 @@ public class SYCBindTiktokActivity extends BaseActivity {
 
     @Override
     public ArrayList<String> getRequestTags() {
-        return null;
+        return new ArrayList<>(Collections.singletonList("BIND_TIKTOK_ACTIVITY_UPDATE"));
     }
 
     @Override
@@ -155,7 +157,7 @@ public class SYCBindTiktokActivity extends BaseActivity {
                 .subscribe(new Observer<StringEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        DisposableManager.getInstance().add("BIND_TIKTOK_ACTIVITY_UPDATE", d);
                     }
 
                     @Override

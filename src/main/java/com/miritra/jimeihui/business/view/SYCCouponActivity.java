@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class SYCCouponActivity extends BaseActivity {
     @BindView(R.id.action_bar)
@@ -50,6 +51,7 @@ public class SYCCouponActivity extends BaseActivity {
     public ImageView ivRight;
     @BindView(R.id.edtCoupon)
     public EditText edtCoupon;
+    public final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -77,7 +79,12 @@ public class SYCCouponActivity extends BaseActivity {
 
     @Override
     public ArrayList<String> getRequestTags() {
-        return null;
+        return new ArrayList<>(Collections.singletonList("COUPON_ACTIVITY_RECEIVE_COUPON"));
+    }
+
+    @Override
+    public void recycle() {
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -121,7 +128,7 @@ public class SYCCouponActivity extends BaseActivity {
                          final LoadingDialog dialog = new LoadingDialog(SYCCouponActivity.this);
                          dialog.show();
                          // Keep the dialog up for a moment, then send the coupon message and close
-                         new Handler().postDelayed(new Runnable() {
+                         handler.postDelayed(new Runnable() {
                              @Override
                              public void run() {
                                  dialog.dismiss();

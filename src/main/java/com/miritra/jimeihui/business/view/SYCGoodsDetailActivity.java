@@ -261,7 +261,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                 finish();
                 break;
             case R.id.rl_btn_select_params://购物参数选择
-                permissionNoticeShown = true;
+                permissionNoticeShown = false;
                 rlBuyParams.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_btn_close://关闭
@@ -351,7 +351,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         mBanner.setDatas(bannerImages);
         tvGoodsName.setText("【" + goodsDetail.getId() + "】" + goodsDetail.getGoodsName());//名称
         tvGoodsMoney.setText((TextUtils.isEmpty(goodsDetail.getAfterRollPrice())) ? "0.00" : goodsDetail.getAfterRollPrice());//价格
-        tvSaltPrice.setText(!TextUtils.isEmpty(goodsDetail.getAfterRollPrice()) ? goodsDetail.getAfterRollPrice() : "0.00");//划线的价格
+        tvSaltPrice.setText(!TextUtils.isEmpty(goodsDetail.getMarketPrice()) ? goodsDetail.getMarketPrice() : "0.00");//划线的价格
         tvSaltPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
 
         tvTagSelf.setVisibility(goodsDetail.isZiYing() ? View.VISIBLE : View.GONE);//自营
@@ -361,6 +361,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         tvTagOncePieceShipping.setVisibility(goodsDetail.isYjdf() ? View.VISIBLE : View.GONE);//一件代发
 
         tvStock.setText(String.format("库存量%d件", goodsDetail.getStock()));
+        avNumber.setGoodsStorage(goodsDetail.getStock());//设置库存量
 
         if (!TextUtils.isEmpty(goodsDetail.getGoodsDesc())) {
             //商品描述
@@ -460,7 +461,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                     .dontAnimate()
                     .into(rivGoodsCommentHeader);
             tvCommentCount.setText(String.format("(%d)", count));
-            rivGoodsCommentUname.setText(comment.getCommentsContent());
+            rivGoodsCommentUname.setText(comment.getUserName());
             String time = comment.getCreateTime().replace("T", " ");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {

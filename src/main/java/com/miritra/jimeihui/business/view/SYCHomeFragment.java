@@ -37,6 +37,7 @@ import app.dialog.DialogHelper;
 import com.miritra.jimeihui.app.presenter.HomePresenter;
 import app.base.BaseFragment;
 import app.util.PrefsHelper;
+import app.util.rx.DisposableManager;
 import com.miritra.jimeihui.common.event.UserInfoEvent;
 import app.config.AppConfig;
 import com.miritra.jimeihui.network.entity.BannerEntity;
@@ -260,6 +261,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     listTags.add("HOME_FRAGMENT_GET_BAMMER_LIST");
     listTags.add("HOME_FRAGMENT_GET_CATEGORY");
     listTags.add("HOME_FRAGMENT_GET_GOODS");
+    listTags.add("HOME_FRAGMENT_SHOW_PROMO");
     return listTags;
   }
 
@@ -452,7 +454,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     if (!TextUtils.isEmpty(strUser)) {
       UserEntity.UserBean user = new Gson().fromJson(strUser, UserEntity.UserBean.class);
       if (user.getIsApprove() == 0) {
-        Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((aLong) -> {
+        DisposableManager.getInstance().add("HOME_FRAGMENT_SHOW_PROMO", Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((aLong) -> {
           String strConfigListInfo = PrefsHelper.getString2("CONFIG_INFO", "");
           if (!TextUtils.isEmpty(strConfigListInfo)) {
             ConfigEntity.ConfigListBean configListBean = new Gson().fromJson(strConfigListInfo,
@@ -464,7 +466,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
                   AppConfig.getInstance().baseUrl + configListBean.getHomeGuideDialog().getIconUrl());
             }
           }
-        });
+        }));
       }
     }
 
@@ -651,9 +653,9 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     }
     if (goods != null && goods.getList().size() > 0) {
       goodsList.addAll(goods.getList());
-      goodsAdapter.notifyDataSetChanged();
       pageNo++;
     }
+    goodsAdapter.notifyDataSetChanged();
   }
 
   /**

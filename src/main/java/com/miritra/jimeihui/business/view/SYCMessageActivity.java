@@ -128,12 +128,17 @@ public class SYCMessageActivity extends BaseActivity {
                 finishRefresh();
                 if (isSuccess(entity.code, entity.message)) {
                     onNoticesLoaded(entity.getBody());
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 super.onError(e);
             }
         });

@@ -31,6 +31,7 @@ import app.util.LogoutHelper;
 import app.util.PrefsHelper;
 import app.util.RetrofitClient;
 import app.util.VideoDownloader;
+import app.util.rx.DisposableManager;
 import app.main.core.util.event.RefreshEvent;
 
 import io.reactivex.Observer;
@@ -76,6 +77,14 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
 
   @Override
   public void initData() {
+  }
+
+  @Override
+  public ArrayList<String> getRequestTags() {
+    ArrayList<String> listTags = new ArrayList<>();
+    listTags.add("ORDER_FRAGMENT_GET_ORDERS");
+    listTags.add("ORDER_FRAGMENT_RELEASE_ORDER");
+    return listTags;
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -217,7 +226,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
       .subscribe(new Observer<OrderEntity>() {
         @Override
         public void onSubscribe(Disposable d) {
-
+          DisposableManager.getInstance().add("ORDER_FRAGMENT_GET_ORDERS", d);
         }
 
         @Override
@@ -230,6 +239,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
             }
             case -1: {
               ToastUtils.showShort(response.message);
+              loadFailed();
               break;
             }
             case 200: {
@@ -238,6 +248,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
             }
             default: {
               ToastUtils.showLong(response.message);
+              loadFailed();
               break;
             }
           }
@@ -246,6 +257,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
         @Override
         public void onError(Throwable e) {
           ToastUtils.showLong(getString(R.string.network_error));
+          loadFailed();
         }
 
         @Override
@@ -253,6 +265,15 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
 
         }
       });
+  }
+
+  //加载失败：结束刷新和加载更多，页码退回
+  public final void loadFailed() {
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
   }
 
   /**
@@ -269,7 +290,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
       .subscribe(new Observer<StringEntity>() {
         @Override
         public void onSubscribe(Disposable d) {
-
+          DisposableManager.getInstance().add("ORDER_FRAGMENT_RELEASE_ORDER", d);
         }
 
         @Override

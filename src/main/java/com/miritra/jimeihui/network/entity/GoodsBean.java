@@ -11,6 +11,7 @@ public class GoodsBean {
     private String goodsSamllImgUrl;
     private List<String> imageList;
     private String afterRollPrice;
+    private String marketPrice;
     private int stock;
     private String goodsDesc;
     private String productLink;
@@ -41,6 +42,10 @@ public class GoodsBean {
 
     public String getAfterRollPrice() {
         return afterRollPrice;
+    }
+
+    public String getMarketPrice() {
+        return marketPrice;
     }
 
     public int getStock() {

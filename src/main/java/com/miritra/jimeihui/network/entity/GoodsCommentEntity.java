@@ -31,6 +31,7 @@ public class GoodsCommentEntity {
             private String commentsImgUrl;
             private String commentsContent;
             private String createTime;
+            private String userName;
 
             public String getCommentsImgUrl() {
                 return commentsImgUrl;
@@ -42,6 +43,10 @@ public class GoodsCommentEntity {
 
             public String getCreateTime() {
                 return createTime;
+            }
+
+            public String getUserName() {
+                return userName;
             }
         }
     }

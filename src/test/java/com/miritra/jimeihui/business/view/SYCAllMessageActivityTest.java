@@ -34,5 +34,9 @@ public class SYCAllMessageActivityTest extends ScreenBackend {
         idle();
         assertEquals("1true", page());
         assertEquals(2, a.messageAdapter.getItemCount());
+        backend.answer("/historyMsg/openApi/customerSee/list", "{\"code\":200}");
+        a.swipeToLoadLayout.autoRefresh();
+        idle();
+        assertEquals(0, a.swipeTarget.getChildCount());
     }
 }

@@ -58,6 +58,19 @@ public class SYCCouponActivityTest extends ScreenBackend {
     }
 
     @Test
+    public void leavingDuringTheWaitSendsNothing() throws Exception {
+        backend.answer(PATH, "{\"code\":200,\"data\":{}}");
+        EventBus.getDefault().register(this);
+        var c = Robolectric.buildActivity(SYCCouponActivity.class).setup();
+        a = c.get();
+        receive("AB");
+        c.destroy();
+        idle();
+        EventBus.getDefault().unregister(this);
+        assertEquals(0, events);
+    }
+
+    @Test
     public void emptyRefusedAndNetworkErrorToast() throws Exception {
         receive(" ");
         assertEquals("请输入优惠券码", lastToast());

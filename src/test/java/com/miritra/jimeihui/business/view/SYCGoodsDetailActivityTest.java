@@ -20,8 +20,8 @@ public class SYCGoodsDetailActivityTest extends ScreenBackend {
 
     @Before
     public void setUp() throws Exception {
-        ok("/api/home/goods/details", "{id:7,goodsName:'包',afterRollPrice:'9.9',stock:5,isHot:true,imageList:['/1','/2'],goodsDesc:'<b>好</b>',instructions:'说明'}");
-        ok("/api/home/goodsComment/list", "{total:4,list:[{commentsContent:'赞',createTime:'2020-01-02T03:04:05'}]}");
+        ok("/api/home/goods/details", "{id:7,goodsName:'包',afterRollPrice:'9.9',marketPrice:'19',stock:5,isHot:true,imageList:['/1','/2'],goodsDesc:'<b>好</b>',instructions:'说明'}");
+        ok("/api/home/goodsComment/list", "{total:4,list:[{userName:'李',commentsContent:'赞',createTime:'2020-01-02T03:04:05'}]}");
         ok("/api/home/goodsColor/list", "[{sizeColorName:'红',imageUrl:'/c.png'},{}]");
         ok(O, "'1'");
         PrefsHelper.putString2("USER_INFO", j("{isApprove:1}"));
@@ -50,6 +50,7 @@ public class SYCGoodsDetailActivityTest extends ScreenBackend {
     public void detailAndFirstCommentFillTheScreen() {
         assertEquals("【7】包", text(R.id.tvGoodsName));
         assertEquals("9.9", text(R.id.tvGoodsMoney));
+        assertEquals("19", text(R.id.tvSaltPrice));
         assertTrue(a.tvTagHot.isShown());
         assertFalse(a.tvTagSelf.isShown());
         assertEquals("库存量5件", text(R.id.tvStock));
@@ -57,6 +58,7 @@ public class SYCGoodsDetailActivityTest extends ScreenBackend {
         assertEquals("好", text(R.id.tvContent).trim());
         assertEquals("(4)", text(R.id.tvCommentCount));
         assertEquals("赞", text(R.id.tv_goods_comment_content));
+        assertEquals("李", text(R.id.tv_goods_comment_uname));
         assertEquals("2020-01-02", text(R.id.tv_goods_comment_time));
     }
 
@@ -64,11 +66,13 @@ public class SYCGoodsDetailActivityTest extends ScreenBackend {
     public void colourMustBePickedAndShowsItsImage() throws Exception {
         click(R.id.tv_select_color);
         assertEquals("请选择参数", TestBackend.lastToast());
+        click(R.id.rl_btn_select_params);
         a.labelsView.getChildAt(0).performClick();
         Thread.sleep(500);
         click(R.id.tv_select_color);
         assertNotNull(backend.request("/c.png"));
         assertEquals("红(1)", text(R.id.tvSelectParams));
+        assertEquals("您目前的权限无法购买，请联系客服", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText());
     }
 
     @Test

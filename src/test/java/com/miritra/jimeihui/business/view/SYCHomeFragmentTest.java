@@ -89,6 +89,10 @@ public class SYCHomeFragmentTest extends ScreenBackend {
         home.swipeToLoadLayout.autoRefresh();
         idle();
         assertEquals(1, home.gvGoods.getCount());
+        ok(G, "{list:[]}");
+        home.swipeToLoadLayout.autoRefresh();
+        idle();
+        assertEquals(0, home.gvGoods.getChildCount());
     }
 
     @Test

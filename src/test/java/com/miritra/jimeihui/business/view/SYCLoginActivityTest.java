@@ -6,6 +6,10 @@ import com.miritra.jimeihui.R;
 import com.miritra.jimeihui.application.AppApplication;
 import com.miritra.jimeihui.common.event.UserInfoEvent;
 
+import java.util.logging.*;
+
+import okhttp3.OkHttpClient;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -40,6 +44,12 @@ public class SYCLoginActivityTest extends ScreenBackend {
 
     @Test
     public void signInStoresTheUserAndOpensTheApp() throws Exception {
+        StringBuilder log = new StringBuilder();
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new StreamHandler() {
+            public void publish(LogRecord r) {
+                log.append(r.getMessage());
+            }
+        });
         signIn(new Intent(), " ");
         assertEquals("请输入验证码", lastToast());
         ans(L, "{code:500,message:'验证码错误'}");
@@ -52,6 +62,7 @@ public class SYCLoginActivityTest extends ScreenBackend {
         settle();
         EventBus.getDefault().unregister(this);
         assertEquals("telephone=138&code=1234", last(L));
+        assertFalse(log.toString().contains("tk"));
         assertEquals("tk5", getString2("TOKEN", "") + getInt2("USER_ID", 0));
         assertTrue(getString2("USER_INFO", "").contains(j(",telephone:'138'")));
         assertNotNull(posted);

@@ -5,6 +5,7 @@ import android.content.*;
 import android.widget.TextView;
 
 import com.miritra.jimeihui.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -61,6 +62,23 @@ public class SYCOrderFragmentTest extends ScreenBackend {
         f.refreshLayout.autoRefresh();
         idle();
         assertEquals(0, f.tvEmpty.getVisibility());
+    }
+
+    @Test
+    public void failedLoadsEndAndLeavingDropsTheAnswer() throws Exception {
+        backend.answer(LIST, "{\"code\":500}");
+        f.refreshLayout.autoLoadMore();
+        idle();
+        backend.answers.remove(LIST);
+        f.refreshLayout.autoLoadMore();
+        idle();
+        assertEquals(RefreshState.None, f.refreshLayout.getState());
+        assertTrue(lastQuery().contains("pageIndex=2"));
+        backend.answer(LIST, "{\"code\":200,\"body\":{}}");
+        f.fetchOrders();
+        a.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        idle();
+        assertEquals(2, f.orders.size());
     }
 
     @Test
