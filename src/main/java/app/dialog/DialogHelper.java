@@ -40,7 +40,7 @@ public class DialogHelper {
     //后台配置的提示语：type 1 未认证，2 获取价格/客服
     public static void showConfigAlertDialog(Context context, int type, boolean showCancel) {
         String message = null;
-        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (!TextUtils.isEmpty(configInfo)) {
             ConfigEntity.ConfigListBean config = new Gson().fromJson(configInfo, ConfigEntity.ConfigListBean.class);
             ConfigEntity.ConfigListBean.ConfigBean alert = type == 1 ? config.getAlertTextOne() : config.getAlertTextTwo();

@@ -31,7 +31,7 @@ public class HttpClient {
                         @Override
                         public Response intercept(Interceptor.Chain chain) throws IOException {
                             Request.Builder builderRequest = chain.request().newBuilder();
-                            builderRequest.header("token", PrefsHelper.getString2("TOKEN", ""));
+                            builderRequest.header("token", PrefsHelper.getString("TOKEN", ""));
                             builderRequest.header("os", "0");
                             return chain.proceed(builderRequest.build());
                         }

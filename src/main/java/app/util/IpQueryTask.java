@@ -110,8 +110,8 @@ public class IpQueryTask extends AsyncTask<String, Void, String> {
             Log.i("Query", "onPostExecute: " + response);
             JSONObject jsonObject = new JSONObject(response);
             String ipValue = jsonObject.getString("ip");
-            PrefsHelper.putString2(PrefKeys.IP_QUERY_RESULT,response);
-            PrefsHelper.putString2("USER_IP", ipValue);
+            PrefsHelper.putString(PrefKeys.IP_QUERY_RESULT,response);
+            PrefsHelper.putString("USER_IP", ipValue);
             EventBus.getDefault().post(ipValue);
         } catch (Exception e) {
             e.printStackTrace();

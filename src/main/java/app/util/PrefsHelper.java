@@ -12,35 +12,35 @@ public class PrefsHelper {
 				Context.MODE_PRIVATE);
 	}
 
-	public static void putString2(String key, String value) {
+	public static void putString(String key, String value) {
 		getPrefs("config").edit().putString(key, value).apply();
 	}
 
-	public static String getString2(String key, String defValue) {
+	public static String getString(String key, String defValue) {
 		return getPrefs("config").getString(key, defValue);
 	}
 
 
-	public static void putBoolean2(String key, Boolean value) {
+	public static void putBoolean(String key, Boolean value) {
 		getPrefs("config").edit().putBoolean(key, value).apply();
 	}
 
-	public static boolean getBoolean2(String key, Boolean defValue) {
+	public static boolean getBoolean(String key, Boolean defValue) {
 		return getPrefs("config").getBoolean(key, defValue);
 	}
 
 
-	public static void putInt2(String key, int value) {
+	public static void putInt(String key, int value) {
 		getPrefs("config").edit().putInt(key, value).apply();
 	}
 
-	public static int getInt2(String key, int defValue) {
+	public static int getInt(String key, int defValue) {
 		return getPrefs("config").getInt(key, defValue);
 	}
 
 
 	public static boolean isLoggedIn() {
-		String loginToken = PrefsHelper.getString2("TOKEN", "");
+		String loginToken = PrefsHelper.getString("TOKEN", "");
 		return !TextUtils.isEmpty(loginToken);
 	}
 

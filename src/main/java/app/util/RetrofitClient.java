@@ -22,7 +22,7 @@ public class RetrofitClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request.Builder builder = chain.request().newBuilder();
-            builder.header("token", PrefsHelper.getString2("TOKEN", ""));
+            builder.header("token", PrefsHelper.getString("TOKEN", ""));
             builder.header("os", "0");
             return chain.proceed(builder.build());
         }

@@ -23,10 +23,10 @@ public class SessionLogout {
 		// remove jpush alias
 		JPushInterface.deleteAlias(activity, 0);
 
-		boolean isFirst = PrefsHelper.getBoolean2("isFirst", true);
+		boolean isFirst = PrefsHelper.getBoolean("isFirst", true);
 		PrefsHelper.clearPrefs();
 		if (preserveFirstLaunch) {
-			PrefsHelper.putBoolean2("isFirst", isFirst);
+			PrefsHelper.putBoolean("isFirst", isFirst);
 		}
 
 		SessionCleaner.clear();

@@ -21,7 +21,7 @@ public class ApiServiceTest {
     @Test
     public void requestsCarryTheirParamsAndHeaders() throws Exception {
         backend = TestBackend.start();
-        PrefsHelper.putString2("TOKEN", "tk");
+        PrefsHelper.putString("TOKEN", "tk");
         Callback cb = new Callback() {
             public void onFailure(Call c, java.io.IOException e) {
             }

@@ -36,7 +36,7 @@ public class IpQueryTaskTest {
         assertEquals("tk", backend.requests.get(1).getHeader("token"));
         assertTrue(backend.requests.get(1).getBody().readUtf8().contains("callback=cb"));
         assertEquals("host-a", posted);
-        assertEquals("host-a", PrefsHelper.getString2("USER_IP", ""));
-        assertEquals(answer, PrefsHelper.getString2("IP_QUERY_RESULT", ""));
+        assertEquals("host-a", PrefsHelper.getString("USER_IP", ""));
+        assertEquals(answer, PrefsHelper.getString("IP_QUERY_RESULT", ""));
     }
 }

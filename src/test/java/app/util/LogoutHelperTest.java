@@ -12,8 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LogoutHelperTest {
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
-        PrefsHelper.putString2("TOKEN", "tk");
-        PrefsHelper.putBoolean2("isFirst", false);
+        PrefsHelper.putString("TOKEN", "tk");
+        PrefsHelper.putBoolean("isFirst", false);
         AppApplication.customerServiceCode = "c";
         var push = AppApplication.getInstance().getSharedPreferences("jpush", 0);
         push.edit().putString("alias", "u").apply();
@@ -24,8 +24,8 @@ public class LogoutHelperTest {
         var i = shadowOf(a).getNextStartedActivity();
         assertEquals(SYCLoginActivity.class.getName(), i.getComponent().getClassName());
         assertFalse(i.getBooleanExtra("isJump", true));
-        PrefsHelper.putBoolean2("isFirst", false);
+        PrefsHelper.putBoolean("isFirst", false);
         LogoutHelper.logout(a, true);
-        assertFalse(PrefsHelper.getBoolean2("isFirst", true));
+        assertFalse(PrefsHelper.getBoolean("isFirst", true));
     }
 }

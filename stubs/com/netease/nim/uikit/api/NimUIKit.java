@@ -17,7 +17,7 @@ public class NimUIKit {
 
     // 未登录时为 null
     public static String getAccount() {
-        int userId = PrefsHelper.getInt2("USER_ID", 0);
+        int userId = PrefsHelper.getInt("USER_ID", 0);
         return userId == 0 ? null : String.valueOf(userId);
     }
 

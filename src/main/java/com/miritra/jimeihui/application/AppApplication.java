@@ -39,8 +39,8 @@ public class AppApplication extends Application {
 
     //保存登录用户的信息和客服编号
     public void onUserInfo(UserEntity.UserBean user) {
-        PrefsHelper.putInt2("USER_ID", user.getUserId());
-        PrefsHelper.putString2("USER_INFO", new Gson().toJson(user));
+        PrefsHelper.putInt("USER_ID", user.getUserId());
+        PrefsHelper.putString("USER_INFO", new Gson().toJson(user));
         customerServiceCode = user.getCustomerServiceCode();
     }
 

@@ -19,7 +19,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
             @Override
             public void onNext(DictionaryEntity entity) {
                 if (isSuccess(entity.code, entity.message) && entity.getBody() != null) {
-                    PrefsHelper.putString2("CONFIG_INFO", new Gson().toJson(entity.getBody()));
+                    PrefsHelper.putString("CONFIG_INFO", new Gson().toJson(entity.getBody()));
                     view.initConfig();
                 }
             }

@@ -128,8 +128,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     public void initView() {
         //未登录：第一次打开去新用户引导，之后去登录
         if (!PrefsHelper.isLoggedIn()) {
-            boolean isFirst = PrefsHelper.getBoolean2("isFirst", true);
-            PrefsHelper.putBoolean2("isFirst", false);
+            boolean isFirst = PrefsHelper.getBoolean("isFirst", true);
+            PrefsHelper.putBoolean("isFirst", false);
             startActivity(new Intent(this, isFirst ? NewUserGuideActivity.class : SYCLoginActivity.class));
             finish();
             return;
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
 
         StatusBarHelper.init((Context) this);
 
-        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
             presenter.requestConfig();
         }
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     public void refreshUserState() {
         initConfig();
 
-        String userInfo = PrefsHelper.getString2("USER_INFO", "");
+        String userInfo = PrefsHelper.getString("USER_INFO", "");
         if (!TextUtils.isEmpty(userInfo)) {
             Gson gson = new Gson();
             UserEntity.UserBean userBean = gson.fromJson(userInfo, UserEntity.UserBean.class);
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
 
     @SuppressLint("MissingPermission")
     public final void showCustomerServicePhone() {
-        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
             ToastUtils.showShort("未找到客服电话");
         } else {
@@ -448,7 +448,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     }
 
     public final void initConfig() {
-        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
             return;
         } else {
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     }
 
     public void jumpToTeachApp() {
-        String configInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
             return;
         } else {
@@ -491,7 +491,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
             }
         }
 
-        String userInfo = PrefsHelper.getString2("USER_INFO", "");
+        String userInfo = PrefsHelper.getString("USER_INFO", "");
         if (!TextUtils.isEmpty(userInfo)) {
             Gson gson = new Gson();
             UserEntity.UserBean userBean = gson.fromJson(userInfo, UserEntity.UserBean.class);

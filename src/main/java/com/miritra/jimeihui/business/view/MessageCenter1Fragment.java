@@ -147,7 +147,7 @@ public class MessageCenter1Fragment extends BaseFragment {
      * 教学中心入口图片，按用户版本区分
      */
     public void loadTeachCenterImage() {
-        String strUser = PrefsHelper.getString2("USER_INFO", "");
+        String strUser = PrefsHelper.getString("USER_INFO", "");
         if (TextUtils.isEmpty(strUser)) {
             return;
         }

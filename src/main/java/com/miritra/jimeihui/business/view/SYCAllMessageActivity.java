@@ -110,7 +110,7 @@ public class SYCAllMessageActivity extends BaseActivity<MessagePresenter> {
     }
 
     public void loadMessages() {
-        int userID = PrefsHelper.getInt2("USER_ID", 0);
+        int userID = PrefsHelper.getInt("USER_ID", 0);
         presenter.getMessage(0, userID, null, page, pageSize);
     }
 

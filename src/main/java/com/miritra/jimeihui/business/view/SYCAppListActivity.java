@@ -104,7 +104,7 @@ public class SYCAppListActivity extends BaseActivity<AppListPresenter> {
         appAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String userInfoStr = PrefsHelper.getString2("USER_INFO", "");
+                String userInfoStr = PrefsHelper.getString("USER_INFO", "");
                 if (!TextUtils.isEmpty(userInfoStr)) {
                     Gson gson = new Gson();
                     UserEntity.UserBean userBean = gson.fromJson(userInfoStr, UserEntity.UserBean.class);
@@ -115,7 +115,7 @@ public class SYCAppListActivity extends BaseActivity<AppListPresenter> {
                         DialogHelper.showAlertDialog(SYCAppListActivity.this,
                                 version, "联系客服");
                     } else {
-                        String token = PrefsHelper.getString2("TOKEN", "");
+                        String token = PrefsHelper.getString("TOKEN", "");
                         Intent intent = new Intent(SYCAppListActivity.this, SYCWebViewActivity.class);
                         if(appEntity.getUrl()!=null&&appEntity.getUrl().contains("?type=")){
                             intent.putExtra("url", appEntity.getUrl() + "&height=" + AndroidBarUtils.getStatusBarHeight(SYCAppListActivity.this));

@@ -138,7 +138,7 @@ public class SYCBindTiktokActivity extends BaseActivity {
             ToastUtils.showShort("请输入喜欢的游戏");
             return;
         }
-        int userId = PrefsHelper.getInt2("USER_ID", 0);
+        int userId = PrefsHelper.getInt("USER_ID", 0);
         Map<String, Object> params = new HashMap<>();
         params.put("accountId", userId);
         params.put("nickName", nickname);

@@ -99,7 +99,7 @@ public class SYCCourseDetailActivity extends BaseActivity<CourseDetailPresenter>
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String userInfo = PrefsHelper.getString2("USER_INFO", "");
+                String userInfo = PrefsHelper.getString("USER_INFO", "");
                 if (!TextUtils.isEmpty(userInfo)) {
                     UserEntity.UserBean userBean = new Gson().fromJson(userInfo, UserEntity.UserBean.class);
                     if (courseList == null) return;

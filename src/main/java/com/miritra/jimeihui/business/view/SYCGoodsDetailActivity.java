@@ -152,7 +152,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         AndroidBarUtils.setBarTranslucent(this);//初始化状态栏
         AndroidBarUtils.setBarPaddingTop(this, actionBar);
         actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorFont));
-        String str1 = PrefsHelper.getString2("CONFIG_INFO", "");
+        String str1 = PrefsHelper.getString("CONFIG_INFO", "");
         if (!TextUtils.isEmpty(str1)) {
             Gson gson = new Gson();
             ConfigEntity.ConfigListBean bean = gson.fromJson(str1, ConfigEntity.ConfigListBean.class);
@@ -168,7 +168,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                 ivService.setVisibility(View.GONE);
             }
         }
-        String str = PrefsHelper.getString2("USER_INFO", "");
+        String str = PrefsHelper.getString("USER_INFO", "");
         if (!TextUtils.isEmpty(str)) {
             Gson gson = new Gson();
             UserEntity.UserBean bean = gson.fromJson(str, UserEntity.UserBean.class);
@@ -246,7 +246,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         switch (view.getId()) {
             case R.id.ivService://客服
             case R.id.tvGetPrice:
-                String str = PrefsHelper.getString2("USER_INFO", "");
+                String str = PrefsHelper.getString("USER_INFO", "");
                 if (!TextUtils.isEmpty(str)) {
                     Gson gson = new Gson();
                     UserEntity.UserBean bean = gson.fromJson(str, UserEntity.UserBean.class);
@@ -294,14 +294,14 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                 break;
             case R.id.tvDownload://下载
             case R.id.tvDownload1:
-                String str1 = PrefsHelper.getString2("USER_INFO", "");
+                String str1 = PrefsHelper.getString("USER_INFO", "");
                 if (!TextUtils.isEmpty(str1)) {
                     Gson gson = new Gson();
                     UserEntity.UserBean bean = gson.fromJson(str1, UserEntity.UserBean.class);
                     if (bean.getIsApprove() == 0) {
                         DialogHelper.showConfigAlertDialog(this, 1, true);
                     } else {
-                        int userId = PrefsHelper.getInt2("USER_ID", 0);
+                        int userId = PrefsHelper.getInt("USER_ID", 0);
                         presenter.requestDownload(goodsId, userId);//下载
                     }
                 }

@@ -177,7 +177,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(UserInfoEvent event) {
-    int userId = PrefsHelper.getInt2("USER_ID", 0);
+    int userId = PrefsHelper.getInt("USER_ID", 0);
     presenter.loadMessageCount(userId, 0);
     //刷新用户信息
     presenter.loadUserInfo();
@@ -210,7 +210,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
       case R.id.ivAdver:
         //广告信息，则弹出客服窗口
-        String strConfigInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+        String strConfigInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (TextUtils.isEmpty(strConfigInfo)) {
           return;
         }
@@ -360,7 +360,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
 
   public final void applyRefreshStyle() {
-    String strConfigInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+    String strConfigInfo = PrefsHelper.getString("CONFIG_INFO", "");
     if (!TextUtils.isEmpty(strConfigInfo)) {
       ConfigEntity.ConfigListBean configListBean = new Gson().fromJson(strConfigInfo,
           ConfigEntity.ConfigListBean.class);
@@ -450,12 +450,12 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     initCategory();
     initGoods();
     //弹出插图
-    String strUser = PrefsHelper.getString2("USER_INFO", "");
+    String strUser = PrefsHelper.getString("USER_INFO", "");
     if (!TextUtils.isEmpty(strUser)) {
       UserEntity.UserBean user = new Gson().fromJson(strUser, UserEntity.UserBean.class);
       if (user.getIsApprove() == 0) {
         DisposableManager.getInstance().add("HOME_FRAGMENT_SHOW_PROMO", Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((aLong) -> {
-          String strConfigListInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+          String strConfigListInfo = PrefsHelper.getString("CONFIG_INFO", "");
           if (!TextUtils.isEmpty(strConfigListInfo)) {
             ConfigEntity.ConfigListBean configListBean = new Gson().fromJson(strConfigListInfo,
                 ConfigEntity.ConfigListBean.class);
@@ -480,7 +480,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     badgeView.setGravityOffset(3.0F, -3.0F, true);
     messageBadge = badgeView;
     //读消息数量
-    int userId = PrefsHelper.getInt2("USER_ID", 0);
+    int userId = PrefsHelper.getInt("USER_ID", 0);
     presenter.loadNotices("sy");
     presenter.loadMessageCount(userId, 0);
     presenter.loadUserInfo();
@@ -509,7 +509,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
   @SuppressLint("MissingPermission")
   public final void callCustomerService() {
-    String strConfigInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+    String strConfigInfo = PrefsHelper.getString("CONFIG_INFO", "");
     if (TextUtils.isEmpty(strConfigInfo)) {
       ToastUtils.showShort("未找到客服电话");
       return;
@@ -527,7 +527,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
 
 
   public void updateEntranceImages() {
-    String strUser = PrefsHelper.getString2("USER_INFO", "");
+    String strUser = PrefsHelper.getString("USER_INFO", "");
     if (!TextUtils.isEmpty(strUser)) {
       UserEntity.UserBean user = new Gson().fromJson(strUser, UserEntity.UserBean.class);
       if (user.getIsApprove() == 0) {
@@ -608,7 +608,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
       looperShowView.setOnItemClickListener(new LooperShowView.OnItemClickListener() {
         @Override
         public void onItemClick(int index, TextView textView) {
-          int userId = PrefsHelper.getInt2("USER_ID", 0);
+          int userId = PrefsHelper.getInt("USER_ID", 0);
 
           NoticeEntity.NoticeListEntity notify = notices.get(index);
 

@@ -116,7 +116,7 @@ public class SYCLoginActivity extends BaseActivity {
             @Override
             public void onNext(UserEntity entity) {
                 if (isSuccess(entity.code, entity.message)) {
-                    PrefsHelper.putString2("TOKEN", entity.token);
+                    PrefsHelper.putString("TOKEN", entity.token);
                     AppApplication.getInstance().onUserInfo(entity.getBody());
                     EventBus.getDefault().post(new UserInfoEvent());
                     if (!getIntent().getBooleanExtra("isJump", false)) {

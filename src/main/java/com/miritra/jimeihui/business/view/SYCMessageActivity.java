@@ -121,7 +121,7 @@ public class SYCMessageActivity extends BaseActivity {
     }
 
     public void loadNotices() {
-        int userId = PrefsHelper.getInt2("USER_ID", 0);
+        int userId = PrefsHelper.getInt("USER_ID", 0);
         new MessageApi().queryNotification(page, pageSize, userId, new ApiObserver<NoticeEntity>("MESSAGE_ACTIVITY_GET_NOTICE", this) {
             @Override
             public void onNext(NoticeEntity entity) {

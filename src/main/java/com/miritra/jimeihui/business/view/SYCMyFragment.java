@@ -177,7 +177,7 @@ public class SYCMyFragment extends BaseFragment {
      * 用户信息、店铺、版本和投诉电话
      */
     public void showUserInfo() {
-        String strUser = PrefsHelper.getString2("USER_INFO", "");
+        String strUser = PrefsHelper.getString("USER_INFO", "");
         if (!TextUtils.isEmpty(strUser)) {
             user = new Gson().fromJson(strUser, UserEntity.UserBean.class);
             tvPhone.setText(user.getTelephone());
@@ -189,7 +189,7 @@ public class SYCMyFragment extends BaseFragment {
                     .error(R.mipmap.default_avatar)
                     .into(rivAvatar);
         }
-        String strConfigInfo = PrefsHelper.getString2("CONFIG_INFO", "");
+        String strConfigInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (!TextUtils.isEmpty(strConfigInfo)) {
             ConfigEntity.ConfigListBean config = new Gson().fromJson(strConfigInfo, ConfigEntity.ConfigListBean.class);
             if (config.getServePhoneOne() != null) {
@@ -322,7 +322,7 @@ public class SYCMyFragment extends BaseFragment {
      * 上传头像，成功后显示新头像
      */
     public void uploadAvatar(final File avatarFile) {
-        ApiService.uploadAvatar(PrefsHelper.getInt2("USER_ID", 0), avatarFile, new Callback() {
+        ApiService.uploadAvatar(PrefsHelper.getInt("USER_ID", 0), avatarFile, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort(R.string.network_error);

@@ -123,7 +123,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     selectedPosition = position;
-    String userInfo = PrefsHelper.getString2("USER_INFO", "");
+    String userInfo = PrefsHelper.getString("USER_INFO", "");
     if (!TextUtils.isEmpty(userInfo)) {
       UserEntity.UserBean userEntity = new Gson().fromJson(userInfo, UserEntity.UserBean.class);
       if (userEntity.getIsApprove() == 0) {
@@ -216,7 +216,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
   }
 
   public final void fetchOrders() {
-    int userId = PrefsHelper.getInt2("USER_ID", 0);
+    int userId = PrefsHelper.getInt("USER_ID", 0);
     ApiService apiService = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
     AppConfig.getInstance();
     apiService.getOrderInfoList("https://api.example//api/dsdOrderInfo/orderInfoList",
@@ -280,7 +280,7 @@ public class SYCOrderFragment extends BaseFragment implements OnRefreshLoadMoreL
    * 发布订单
    */
   public final void publishOrder(String orderId) {
-    int userId = PrefsHelper.getInt2("USER_ID", 0);
+    int userId = PrefsHelper.getInt("USER_ID", 0);
     ApiService apiService = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
     AppConfig.getInstance();
     apiService.releaseOrder("https://api.example//api/dsdOrderInfo/release",

@@ -43,7 +43,7 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        putString2("TOKEN", "tk");
+        putString("TOKEN", "tk");
     }
 
     @After
@@ -68,12 +68,12 @@ public class MainActivityTest {
 
     @Test
     public void signedOutStartOpensTheGuideOnceThenLogin() throws Exception {
-        putString2("TOKEN", "");
+        putString("TOKEN", "");
         assertTrue(start().isFinishing());
         assertEquals(NewUserGuideActivity.class, started());
         assertTrue(start().isFinishing());
         assertEquals(SYCLoginActivity.class, started());
-        putString2("TOKEN", "tk");
+        putString("TOKEN", "tk");
         assertFalse(start().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -107,14 +107,14 @@ public class MainActivityTest {
         MainActivity a = start();
         a.selectTab(2);
         settle();
-        putString2("TOKEN", "");
+        putString("TOKEN", "");
         Robolectric.buildService(MessageService.class, shadowOf(a).getNextStartedService()).create().startCommand(0, 1);
         settle();
         ViewGroup tab = a.findViewById(R.id.bottom_navigation_bar_item_container);
         TextView badge = tab.getChildAt(2).findViewById(R.id.fixed_bottom_navigation_badge);
         TextView entry = a.messageFragment.recyclerView.getChildAt(0).findViewById(R.id.tvEntryCount);
         assertNull(shown(badge));
-        putString2("TOKEN", "t");
+        putString("TOKEN", "t");
         minute();
         assertEquals("2", shown(badge));
         assertEquals("2", shown(entry));
@@ -149,7 +149,7 @@ public class MainActivityTest {
 
     @Test
     public void configFailuresToastAndPaidUsersHaveNoServiceButton() throws Exception {
-        putString2("USER_INFO", "{\"versionStatus\":1}");
+        putString("USER_INFO", "{\"versionStatus\":1}");
         MainActivity a = start();
         assertEquals(View.GONE, a.iv_btn_custom_service.getVisibility());
         a.presenter.requestConfig();
@@ -159,7 +159,7 @@ public class MainActivityTest {
         a.presenter.requestConfig();
         settle();
         assertEquals("无配置", lastToast());
-        assertEquals("", getString2("CONFIG_INFO", ""));
+        assertEquals("", getString("CONFIG_INFO", ""));
     }
 
     static String cfg(String key, String value) {
@@ -167,8 +167,8 @@ public class MainActivityTest {
     }
 
     void config(MainActivity a, String config, int versionStatus) {
-        putString2("CONFIG_INFO", config);
-        putString2("USER_INFO", "{\"versionStatus\":" + versionStatus + "}");
+        putString("CONFIG_INFO", config);
+        putString("USER_INFO", "{\"versionStatus\":" + versionStatus + "}");
         a.refreshUserState();
         a.jumpToTeachApp();
     }
@@ -233,12 +233,12 @@ public class MainActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         a.onPermissionsGranted(1, null);
         assertEquals("未找到客服电话", lastToast());
-        putString2("CONFIG_INFO", "{" + cfg("servePhoneOne", "4001") + "," + cfg("servePhoneTwo", "4002") + "}");
+        putString("CONFIG_INFO", "{" + cfg("servePhoneOne", "4001") + "," + cfg("servePhoneTwo", "4002") + "}");
         a.onPermissionsGranted(1, null);
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4001", call.getDataString());
-        putString2("CONFIG_INFO", "{" + cfg("servePhoneOne", "") + "," + cfg("servePhoneTwo", "4002") + "}");
+        putString("CONFIG_INFO", "{" + cfg("servePhoneOne", "") + "," + cfg("servePhoneTwo", "4002") + "}");
         a.onPermissionsGranted(1, null);
         assertEquals("tel:4002", shadowOf(app).getNextStartedActivity().getDataString());
     }

@@ -32,8 +32,8 @@ public class MessageCenter1FragmentTest {
     public void setUp() throws Exception {
         backend = TestBackend.start().answer("/api/moudelimgConfig/getMoudelimgs", "{\"code\":200,\"body\":["
                 + "{\"moudelCode\":\"sy-xxzx\",\"imgPath\":\"/a.png\"},{\"moudelCode\":\"sy-xxzx-change\",\"imgPath\":\"/b.png\"}]}");
-        putString2("USER_INFO", "{\"versionStatus\":1}");
-        putString2("TOKEN", "tk");
+        putString("USER_INFO", "{\"versionStatus\":1}");
+        putString("TOKEN", "tk");
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.selectTab(2);
         settle();
@@ -57,7 +57,7 @@ public class MessageCenter1FragmentTest {
             assertEquals(names[i], ((TextView) entry(i).findViewById(R.id.tvEntryName)).getText().toString());
         }
         assertNotNull(backend.request("/b.png"));
-        putString2("USER_INFO", "{\"versionStatus\":0,\"isApprove\":1}");
+        putString("USER_INFO", "{\"versionStatus\":0,\"isApprove\":1}");
         backend.requests.clear();
         a.refreshUserState();
         settle();
@@ -67,7 +67,7 @@ public class MessageCenter1FragmentTest {
     @Test
     public void eachClickOpensItsPage() throws Exception {
         AppApplication.customerServiceCode = "kf";
-        putString2("CONFIG_INFO", "{\"isCheck\":{\"dictionaryValue\":\"1\"}}");
+        putString("CONFIG_INFO", "{\"isCheck\":{\"dictionaryValue\":\"1\"}}");
         View[] views = {f.ivSketch, f.ivMessage, entry(0), entry(1)};
         Class<?>[] pages = {SYCOrderActivity.class, SYCMessageActivity.class, SYCMessageActivity.class, SYCAllMessageActivity.class};
         for (int i = 0; i < 4; i++) {

@@ -37,7 +37,7 @@ public class NewUserGuideActivityTest {
 
     @Test
     public void showsTheConfigAndLeadsOn() throws Exception {
-        PrefsHelper.putString2("TOKEN", "tk");
+        PrefsHelper.putString("TOKEN", "tk");
         var a = open("{'code':200,'body':{'titleOne':'A\\\\nB','titleTwo':'C','content':'D',"
                 + "'buttonOne':'E','buttonTwo':'F\\\\nG'}}");
         var r = backend.requests.get(0);

@@ -21,7 +21,7 @@ public class SYCAllMessageActivityTest extends ScreenBackend {
     @Test
     public void pagesAndRefreshRestarts() throws Exception {
         backend.answer("/historyMsg/openApi/customerSee/list", "{\"code\":200,\"data\":{\"data\":[{},{}]}}");
-        PrefsHelper.putInt2("USER_ID", 7);
+        PrefsHelper.putInt("USER_ID", 7);
         SYCAllMessageActivity a = Robolectric.buildActivity(SYCAllMessageActivity.class).setup().get();
         settle();
         assertEquals("1true", page());

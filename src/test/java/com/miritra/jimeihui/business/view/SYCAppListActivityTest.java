@@ -24,8 +24,8 @@ public class SYCAppListActivityTest extends ScreenBackend {
     public void appsOpenByVersion() throws Exception {
         backend.answer("/api/application/query/list", "{\"code\":200,\"body\":{\"list\":[{\"versionStatus\":2,\"verStaName\":\"高级版\"},"
                 + "{\"applicationName\":\"B\",\"url\":\"b?type=1\"},{\"url\":\"c\",\"memo\":\"体验开店\"}]}}");
-        PrefsHelper.putString2("USER_INFO", "{\"versionStatus\":1}");
-        PrefsHelper.putString2("TOKEN", "tk");
+        PrefsHelper.putString("USER_INFO", "{\"versionStatus\":1}");
+        PrefsHelper.putString("TOKEN", "tk");
         SYCAppListActivity a = Robolectric.buildActivity(SYCAppListActivity.class).setup().get();
         settle();
         int h = AndroidBarUtils.getStatusBarHeight(a);

@@ -20,7 +20,7 @@ public class SYCBindTiktokActivityTest extends ScreenBackend {
 
     @Before
     public void setUp() {
-        PrefsHelper.putInt2("USER_ID", 7);
+        PrefsHelper.putInt("USER_ID", 7);
         a = Robolectric.buildActivity(SYCBindTiktokActivity.class).setup().get();
         fields = new EditText[]{a.edtNickname, a.edtAge, a.edtSoftware, a.edtConstellation, a.edtLoveCartoon, a.edtLoveGame};
     }

@@ -29,7 +29,7 @@ public class SYCCouponActivityTest extends ScreenBackend {
 
     @Before
     public void setUp() {
-        PrefsHelper.putInt2("USER_ID", 7);
+        PrefsHelper.putInt("USER_ID", 7);
         a = Robolectric.buildActivity(SYCCouponActivity.class).setup().get();
     }
 

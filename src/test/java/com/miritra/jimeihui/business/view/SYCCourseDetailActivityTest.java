@@ -35,7 +35,7 @@ public class SYCCourseDetailActivityTest {
                 + "{\"id\":2,\"title\":\"二\",\"vedioUrl\":\"v2\",\"videoRemark\":\"码\"},"
                 + "{\"id\":3,\"vedioUrl\":\"v3\",\"versionStatus\":2,\"verStaName\":\"VIP\"},"
                 + "{\"id\":4},{\"id\":5,\"vedioUrl\":\"###\"}]}");
-        PrefsHelper.putString2("USER_INFO", "{\"versionStatus\":1}");
+        PrefsHelper.putString("USER_INFO", "{\"versionStatus\":1}");
         activity = Robolectric.buildActivity(SYCCourseDetailActivity.class, new Intent()
                 .putExtra("course_id", 9).putExtra("course_name", "入门")).setup().get();
         TestBackend.settle();
@@ -82,7 +82,7 @@ public class SYCCourseDetailActivityTest {
         click(4);
         assertEquals("如有需要，请联系客服", dialogText());
         ShadowDialog.reset();
-        PrefsHelper.putString2("USER_INFO", "");
+        PrefsHelper.putString("USER_INFO", "");
         click(0);
         assertEquals("如有需要，请联系客服", dialogText());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -117,6 +117,6 @@ public class SYCCourseDetailActivityTest {
         confirm("abc", "{\"code\":999,\"message\":\"重登\"}");
         assertEquals("重登", TestBackend.lastToast());
         assertEquals(SYCLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", PrefsHelper.getString2("USER_INFO", ""));
+        assertEquals("", PrefsHelper.getString("USER_INFO", ""));
     }
 }

@@ -31,7 +31,7 @@ public class SYCCourseFragmentTest {
 
     SYCCourseFragment open(String json) throws Exception {
         backend.answer("/api/course/type/list", json);
-        app.util.PrefsHelper.putString2("TOKEN", "tk");
+        app.util.PrefsHelper.putString("TOKEN", "tk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.settle();
         activity.selectTab(3);

@@ -24,7 +24,7 @@ public class SYCGoodsDetailActivityTest extends ScreenBackend {
         ok("/api/home/goodsComment/list", "{total:4,list:[{userName:'李',commentsContent:'赞',createTime:'2020-01-02T03:04:05'}]}");
         ok("/api/home/goodsColor/list", "[{sizeColorName:'红',imageUrl:'/c.png'},{}]");
         ok(O, "'1'");
-        PrefsHelper.putString2("USER_INFO", j("{isApprove:1}"));
+        PrefsHelper.putString("USER_INFO", j("{isApprove:1}"));
         a = Robolectric.buildActivity(SYCGoodsDetailActivity.class, new Intent().putExtra("GOODS_ID", 7)).setup().get();
         TestBackend.settle();
     }
@@ -83,7 +83,7 @@ public class SYCGoodsDetailActivityTest extends ScreenBackend {
         ok(O, "'0'");
         click(R.id.tvDownload);
         assertEquals("领取失败", TestBackend.lastToast());
-        PrefsHelper.putString2("USER_INFO", j("{isApprove:0}"));
+        PrefsHelper.putString("USER_INFO", j("{isApprove:0}"));
         click(R.id.tvDownload);
         assertEquals("如有需要，请联系客服", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText());
     }

@@ -35,11 +35,11 @@ public class SYCHomeFragmentTest extends ScreenBackend {
         ok("/api/moudelimgConfig/getMoudelimgs", "[{moudelCode:'sy-xxzx'},{moudelCode:'sy-kchb',url:'/k'}]");
         ok("/api/notification/query/unRead", "[{id:9,title:'公告',memo:'m1',content:'c'}]");
         ok("/api/notification/query/operation", "{count:3}");
-        PrefsHelper.putString2("USER_INFO", j("{isApprove:1}"));
+        PrefsHelper.putString("USER_INFO", j("{isApprove:1}"));
     }
 
     void start() throws Exception {
-        PrefsHelper.putString2("TOKEN", "tk");
+        PrefsHelper.putString("TOKEN", "tk");
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.settle();
         home = a.homeFragment;
@@ -127,8 +127,8 @@ public class SYCHomeFragmentTest extends ScreenBackend {
 
     @Test
     public void promoForUnapprovedAndAdvertOpensChatOrPage() throws Exception {
-        PrefsHelper.putString2("USER_INFO", j("{isApprove:0}"));
-        PrefsHelper.putString2("CONFIG_INFO", j("{isCheck:{dictionaryValue:'1'},homeGuideDialog:{iconUrl:'/p'}}"));
+        PrefsHelper.putString("USER_INFO", j("{isApprove:0}"));
+        PrefsHelper.putString("CONFIG_INFO", j("{isCheck:{dictionaryValue:'1'},homeGuideDialog:{iconUrl:'/p'}}"));
         AppApplication.customerServiceCode = "kf";
         start();
         Thread.sleep(1100);
@@ -136,7 +136,7 @@ public class SYCHomeFragmentTest extends ScreenBackend {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_promo));
         click(R.id.ivAdver);
         assertEquals("kf", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-        PrefsHelper.putString2("CONFIG_INFO", j("{isCheck:{}}"));
+        PrefsHelper.putString("CONFIG_INFO", j("{isCheck:{}}"));
         click(R.id.ivAdver);
         assertEquals("/k", next(a).getStringExtra("url"));
         AppApplication.customerServiceCode = null;

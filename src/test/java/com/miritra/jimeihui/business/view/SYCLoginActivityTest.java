@@ -63,8 +63,8 @@ public class SYCLoginActivityTest extends ScreenBackend {
         EventBus.getDefault().unregister(this);
         assertEquals("telephone=138&code=1234", last(L));
         assertFalse(log.toString().contains("tk"));
-        assertEquals("tk5", getString2("TOKEN", "") + getInt2("USER_ID", 0));
-        assertTrue(getString2("USER_INFO", "").contains(j(",telephone:'138'")));
+        assertEquals("tk5", getString("TOKEN", "") + getInt("USER_ID", 0));
+        assertTrue(getString("USER_INFO", "").contains(j(",telephone:'138'")));
         assertNotNull(posted);
         assertOpens(MainActivity.class, next(a));
         assertTrue(a.isFinishing());

@@ -30,8 +30,8 @@ public class SYCMyFragmentTest extends ScreenBackend {
     @Before
     public void setUp() throws Exception {
         backend.answer("/Api/Tools/GetTools", "{\"code\":200,\"body\":[{\"ToolName\":\"T\",\"ToolUrl\":\"u\"}]}");
-        PrefsHelper.putString2("USER_INFO", "{\"telephone\":\"138\",\"storeStatus\":\"已开店\",\"verStaName\":\"基础版\"}");
-        PrefsHelper.putString2("TOKEN", "tk");
+        PrefsHelper.putString("USER_INFO", "{\"telephone\":\"138\",\"storeStatus\":\"已开店\",\"verStaName\":\"基础版\"}");
+        PrefsHelper.putString("TOKEN", "tk");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(4);
         settle();

@@ -28,7 +28,7 @@ public class SYCOrderFragmentTest extends ScreenBackend {
     @Before
     public void setUp() throws Exception {
         backend.answer(LIST, "{\"code\":200,\"body\":{\"list\":[{\"id\":\"1\",\"productLink\":\"p\",\"videoAddress\":\"http://v\"},{\"videoAddress\":\"v\"}]}}");
-        PrefsHelper.putString2("USER_INFO", "{\"isApprove\":1}");
+        PrefsHelper.putString("USER_INFO", "{\"isApprove\":1}");
         a = Robolectric.buildActivity(SYCOrderActivity.class, new Intent().putExtra("orderType", 2)).setup().get();
         idle();
         f = (SYCOrderFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment);
@@ -54,8 +54,8 @@ public class SYCOrderFragmentTest extends ScreenBackend {
         assertEquals("p", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         click(1, R.id.tvLink);
         assertEquals("商品链接为空", lastToast());
-        PrefsHelper.putString2("USER_INFO", "{\"isApprove\":0}");
-        PrefsHelper.putString2("CONFIG_INFO", "{\"alertTextOne\":{\"dictionaryValue\":\"请先认证\"}}");
+        PrefsHelper.putString("USER_INFO", "{\"isApprove\":0}");
+        PrefsHelper.putString("CONFIG_INFO", "{\"alertTextOne\":{\"dictionaryValue\":\"请先认证\"}}");
         click(0, R.id.tvLink);
         assertEquals("请先认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         backend.answer(LIST, "{\"code\":200,\"body\":{\"list\":[]}}");

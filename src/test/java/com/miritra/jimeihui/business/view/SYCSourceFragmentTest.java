@@ -20,7 +20,7 @@ public class SYCSourceFragmentTest extends ScreenBackend {
     }
 
     void start() throws Exception {
-        app.util.PrefsHelper.putString2("TOKEN", "tk");
+        app.util.PrefsHelper.putString("TOKEN", "tk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.selectTab(1);
         source = activity.sourceFragment;
