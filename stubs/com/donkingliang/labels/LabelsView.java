@@ -24,8 +24,8 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         space = (int) (8 * getResources().getDisplayMetrics().density);
     }
 
-    // setLabels：按 provider 给出的文字生成标签
-    public <T> void a(List<T> labels, b_2<T> provider) {
+    // 按 provider 给出的文字生成标签
+    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
         removeAllViews();
         labelDatas.clear();
         labelDatas.addAll(labels);
@@ -38,7 +38,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
             background.addState(states[0], border(Color.RED));
             background.addState(states[1], border(Color.LTGRAY));
             label.setBackground(background);
-            label.setText(provider.a(label, i, labels.get(i)));
+            label.setText(provider.getLabelText(label, i, labels.get(i)));
             label.setOnClickListener(this);
             addView(label);
         }
@@ -60,7 +60,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
             if (label.isSelected() != select) {
                 label.setSelected(select);
                 if (selectChangeListener != null) {
-                    selectChangeListener.a(label, labelDatas.get(i), select, i);
+                    selectChangeListener.onLabelSelectChange(label, labelDatas.get(i), select, i);
                 }
             }
         }
@@ -114,12 +114,11 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         return y + lineHeight;
     }
 
-    // LabelTextProvider
-    public interface b_2<T> {
-        CharSequence a(TextView label, int position, T data);
+    public interface LabelTextProvider<T> {
+        CharSequence getLabelText(TextView label, int position, T data);
     }
 
     public interface OnLabelSelectChangeListener {
-        void a(TextView label, Object data, boolean isSelect, int position);
+        void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
     }
 }

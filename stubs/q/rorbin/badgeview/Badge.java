@@ -4,6 +4,6 @@ package q.rorbin.badgeview;
 public interface Badge {
     Badge setBadgeText(String text);
 
-    // hide(boolean animate)：隐藏角标
-    void a(boolean animate);
+    // 隐藏角标
+    void hide(boolean animate);
 }

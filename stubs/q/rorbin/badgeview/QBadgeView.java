@@ -45,27 +45,23 @@ public class QBadgeView extends TextView implements Badge {
         return this;
     }
 
-    // setBadgeGravity
-    public Badge b(int gravity) {
+    public Badge setBadgeGravity(int gravity) {
         params.gravity = gravity;
         setLayoutParams(params);
         return this;
     }
 
-    // setBadgeTextColor
-    public Badge a(int color) {
+    public Badge setBadgeTextColor(int color) {
         setTextColor(color);
         return this;
     }
 
-    // setBadgeBackgroundColor
-    public Badge c(int color) {
+    public Badge setBadgeBackgroundColor(int color) {
         background.setColor(color);
         return this;
     }
 
-    // setBadgePadding
-    public Badge a(float padding, boolean isDpValue) {
+    public Badge setBadgePadding(float padding, boolean isDpValue) {
         int px = (int) (isDpValue ? dp(padding) : padding);
         setPadding(px, px, px, px);
         return this;
@@ -87,7 +83,7 @@ public class QBadgeView extends TextView implements Badge {
     }
 
     @Override
-    public void a(boolean animate) {
+    public void hide(boolean animate) {
         setVisibility(GONE);
     }
 }

@@ -44,9 +44,14 @@ import d.main.common.module.presenter.GoodsDetailPresenter;
 import app.dialog.DialogHelper;
 import d.main.common.util.DateUtils;
 import app.util.PrefsHelper;
-import d.w.b.e_2;
-import d.w.b.h_2;
-import d.w.b.j.g_2;
+import com.zzhoujay.richtext.CacheType;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
+import com.zzhoujay.richtext.RichType;
+import com.zzhoujay.richtext.callback.ImageFixCallback;
+import com.zzhoujay.richtext.callback.ImageGetter;
+import com.zzhoujay.richtext.callback.ImageLoadNotify;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -56,7 +61,7 @@ import java.util.List;
 /**
  * 商品详情
  */
-public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> implements d.w.b.j.f_2 {
+public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> implements ImageGetter {
     @BindView(R.id.mBanner)
     public Banner mBanner;
     @BindView(R.id.labelsView)
@@ -236,7 +241,7 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
     public void onDestroy() {
         super.onDestroy();
 
-        e_2.b(this);
+        RichText.clear(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -365,54 +370,54 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
 
         if (!TextUtils.isEmpty(goodsDetail.getGoodsDesc())) {
             //商品描述
-            d.w.b.f_2.b_2 builder = e_2.c(goodsDetail.getGoodsDesc());
+            RichTextConfig.RichTextConfigBuild builder = RichText.from(goodsDetail.getGoodsDesc());
 
-            builder.a(h_2.html);
-            builder.a(true);
-            builder.b(true);
-            builder.f(false);
-            builder.a(Color.RED);
-            builder.b(1.0f);
-            builder.a(15.0f);
-            builder.a(d.w.b.b_2.a_2.fit_center);
-            builder.a(new d.w.b.j.e_2() {
+            builder.type(RichType.html);
+            builder.autoFix(true);
+            builder.autoPlay(true);
+            builder.showBorder(false);
+            builder.borderColor(Color.RED);
+            builder.borderSize(1.0f);
+            builder.borderRadius(15.0f);
+            builder.scaleType(ImageHolder.ScaleType.fit_center);
+            builder.fix(new ImageFixCallback() {
                 @Override
-                public void a(d.w.b.b_2 richText, int w, int h, d.w.b.b_2.b_3 sizeHolder) {
+                public void onSizeReady(ImageHolder holder, int w, int h, ImageHolder.SizeHolder sizeHolder) {
                     // wide images fill the width, narrower ones keep their own size
                     if (w > ScreenUtils.getScreenWidth() / 2) {
-                        sizeHolder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
+                        sizeHolder.setSize(Integer.MAX_VALUE, Integer.MIN_VALUE);
                     } else {
-                        sizeHolder.a(w, h);
+                        sizeHolder.setSize(w, h);
                     }
                 }
 
                 @Override
-                public void a(d.w.b.b_2 richText) {
+                public void onInit(ImageHolder holder) {
 
                 }
 
                 @Override
-                public void a(d.w.b.b_2 richText, int w, int h) {
+                public void onImageReady(ImageHolder holder, int w, int h) {
 
                 }
 
                 @Override
-                public void a(d.w.b.b_2 richText, Exception e) {
+                public void onFailure(ImageHolder holder, Exception e) {
 
                 }
 
                 @Override
-                public void b(d.w.b.b_2 richText) {
+                public void onLoading(ImageHolder holder) {
 
                 }
             });
-            builder.d(false);
-            builder.e(true);
-            builder.c(false);
-            builder.b(this);
-            builder.a(this);
-            builder.a(d.w.b.a_2.all);
-            builder.a(tvContent);
+            builder.noImage(false);
+            builder.resetSize(true);
+            builder.clickable(false);
+            builder.bind(this);
+            builder.imageGetter(this);
+            builder.cache(CacheType.all);
+            builder.into(tvContent);
         }
     }
 
@@ -422,16 +427,16 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         }
 
         //加载颜色选择标签
-        labelsView.a(colors, new LabelsView.b_2<ColorEntity.ColorBean>() {
+        labelsView.setLabels(colors, new LabelsView.LabelTextProvider<ColorEntity.ColorBean>() {
             @Override
-            public CharSequence a(TextView label, int position, ColorEntity.ColorBean data) {
+            public CharSequence getLabelText(TextView label, int position, ColorEntity.ColorBean data) {
                 return data.getSizeColorName();
             }
         });
         //颜色规格选择
         labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
-            public void a(TextView label, Object data, boolean isSelect, int position) {
+            public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 if (colors.size() > 0) {
                     ColorEntity.ColorBean color = colors.get(position);
                     if (color.getImageUrl() != null && !"".equals(color.getImageUrl())) {
@@ -479,12 +484,12 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
     }
 
     @Override
-    public void a(g_2 loadNotify) {
+    public void registerImageLoadNotify(ImageLoadNotify loadNotify) {
 
     }
 
     @Override
-    public Drawable a(d.w.b.b_2 richText, d.w.b.f_2 config, TextView textView) {
+    public Drawable getDrawable(ImageHolder holder, RichTextConfig config, TextView textView) {
         return ContextCompat.getDrawable(this, R.mipmap.ic_empty);
     }
 }

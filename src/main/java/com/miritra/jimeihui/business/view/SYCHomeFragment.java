@@ -473,10 +473,10 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
     //初始化未读消息数量
     QBadgeView badgeView = new QBadgeView(activity);
     badgeView.bindTarget(ivMessage);
-    badgeView.b(Gravity.END | Gravity.TOP);
-    badgeView.a(ContextCompat.getColor(activity, R.color.white));
-    badgeView.c(ContextCompat.getColor(activity, R.color.red));
-    badgeView.a(5.0F, true);
+    badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
+    badgeView.setBadgeTextColor(ContextCompat.getColor(activity, R.color.white));
+    badgeView.setBadgeBackgroundColor(ContextCompat.getColor(activity, R.color.red));
+    badgeView.setBadgePadding(5.0F, true);
     badgeView.setGravityOffset(3.0F, -3.0F, true);
     messageBadge = badgeView;
     //读消息数量
@@ -635,7 +635,7 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
       if (data.getCount() > 0) {
         messageBadge.setBadgeText("" + data.getCount()); //标旗
       } else {
-        messageBadge.a(false);
+        messageBadge.hide(false);
       }
     } catch (Exception e) {
 

@@ -1,5 +1,5 @@
-// 替身(stand-in)：代替 RichText 库 (com.zzhoujay.richtext) 的 RichText，用 Html.fromHtml 渲染进 TextView，混淆名照调用方保留
-package d.w.b;
+// 替身(stand-in)：代替 RichText 库 (com.zzhoujay.richtext) 的 RichText，用 Html.fromHtml 渲染进 TextView
+package com.zzhoujay.richtext;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -7,21 +7,22 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import com.zzhoujay.richtext.callback.ImageFixCallback;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class e_2 {
+public class RichText {
     // bind 的 tag 对应的 TextView
     private static final HashMap<Object, List<TextView>> bound = new HashMap<>();
 
-    // from
-    public static f_2.b_2 c(String source) {
-        return new f_2.b_2(source);
+    public static RichTextConfig.RichTextConfigBuild from(String source) {
+        return new RichTextConfig.RichTextConfigBuild(source);
     }
 
-    // clear：清掉 tag 绑定的富文本
-    public static void b(Object tag) {
+    // 清掉 tag 绑定的富文本
+    public static void clear(Object tag) {
         List<TextView> views = bound.remove(tag);
         if (views != null) {
             for (TextView textView : views) {
@@ -30,41 +31,41 @@ public class e_2 {
         }
     }
 
-    static void into(final f_2 config, final TextView textView) {
+    static void into(final RichTextConfig config, final TextView textView) {
         if (config.tag != null) {
             bound.computeIfAbsent(config.tag, k -> new ArrayList<>()).add(textView);
         }
-        config.imageGetter.a(from -> render(config, textView));
+        config.imageGetter.registerImageLoadNotify(from -> render(config, textView));
         render(config, textView);
     }
 
-    private static void render(final f_2 config, final TextView textView) {
-        textView.setText(Html.fromHtml(config.source, Html.FROM_HTML_MODE_LEGACY, source -> image(config, textView, new b_2(source)), null));
+    private static void render(final RichTextConfig config, final TextView textView) {
+        textView.setText(Html.fromHtml(config.source, Html.FROM_HTML_MODE_LEGACY, source -> image(config, textView, new ImageHolder(source)), null));
         if (config.clickable) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
-    private static Drawable image(f_2 config, TextView textView, b_2 holder) {
+    private static Drawable image(RichTextConfig config, TextView textView, ImageHolder holder) {
         if (config.noImage) {
             return new ColorDrawable(0);
         }
-        d.w.b.j.e_2 fix = config.imageFixCallback;
+        ImageFixCallback fix = config.imageFixCallback;
         if (fix != null) {
-            fix.a(holder);
-            fix.b(holder);
+            fix.onInit(holder);
+            fix.onLoading(holder);
         }
-        Drawable drawable = config.imageGetter.a(holder, config, textView);
+        Drawable drawable = config.imageGetter.getDrawable(holder, config, textView);
         if (drawable == null) {
             if (fix != null) {
-                fix.a(holder, new Exception("图片加载失败: " + holder.source));
+                fix.onFailure(holder, new Exception("图片加载失败: " + holder.source));
             }
             return new ColorDrawable(0);
         }
         int w = drawable.getIntrinsicWidth(), h = drawable.getIntrinsicHeight();
-        b_2.b_3 size = new b_2.b_3(w, h);
+        ImageHolder.SizeHolder size = new ImageHolder.SizeHolder(w, h);
         if (fix != null) {
-            fix.a(holder, w, h, size);
+            fix.onSizeReady(holder, w, h, size);
         }
         int max = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
         if (max <= 0) {
@@ -78,7 +79,7 @@ public class e_2 {
         }
         drawable.setBounds(0, 0, width, height);
         if (fix != null) {
-            fix.a(holder, width, height);
+            fix.onImageReady(holder, width, height);
         }
         return drawable;
     }

@@ -1,6 +1,0 @@
-// 替身(stand-in)：代替 RichText 库 (com.zzhoujay.richtext) 的 RichType，混淆名照调用方保留
-package d.w.b;
-
-public enum h_2 {
-    html
-}
