@@ -24,7 +24,7 @@ public class AppApi extends BaseApi {
      * 查询app应用程序列表
      */
     public void queryAppList(Observer<AppEntity> observer) {
-        service.get("https://shop.example/api/application/query/list")
+        service.queryAppList("https://shop.example/api/application/query/list")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -26,7 +26,7 @@ public class CourseApi extends BaseApi {
      * 查询课程类型
      */
     public void queryCourseTypes(Observer<CourseEntity> observer) {
-        service.get("https://shop.example//api/course/type/list")
+        service.queryCourseTypes("https://shop.example//api/course/type/list")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -36,7 +36,7 @@ public class CourseApi extends BaseApi {
      * 查询课程信息
      */
     public void queryCourseInfo(int courseId, Observer<CourseDetailEntity> observer) {
-        service.get("https://shop.example//api/course/info/list", courseId)
+        service.queryCourseInfo("https://shop.example//api/course/info/list", courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -46,7 +46,7 @@ public class CourseApi extends BaseApi {
      * 校验课程密码
      */
     public void checkCoursePassword(int courseId, String password, Observer<StringEntity> observer) {
-        service.get("https://shop.example//api/course/checkPassword", courseId, password)
+        service.checkCoursePassword("https://shop.example//api/course/checkPassword", courseId, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

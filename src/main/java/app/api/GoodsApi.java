@@ -38,7 +38,7 @@ public class GoodsApi extends BaseApi {
      * 商品分类
      */
     public void queryCategories(int parentId, Observer<CategoryEntity> observer) {
-        service.fetch("https://shop.example/api/goodsSupply/category/list", parentId)
+        service.queryCategories("https://shop.example/api/goodsSupply/category/list", parentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -48,7 +48,7 @@ public class GoodsApi extends BaseApi {
      * 商品颜色
      */
     public void queryColors(int categoryId, Observer<ColorEntity> observer) {
-        service.load("https://shop.example/api/home/goodsColor/list", categoryId)
+        service.queryColors("https://shop.example/api/home/goodsColor/list", categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -58,7 +58,7 @@ public class GoodsApi extends BaseApi {
      * 商品详情
      */
     public void queryGoodsDetails(int id, Observer<GoodsEntity> observer) {
-        service.post("https://shop.example/api/home/goods/details", id)
+        service.queryGoodsDetails("https://shop.example/api/home/goods/details", id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -68,7 +68,7 @@ public class GoodsApi extends BaseApi {
      * 查询 type 对应的 value
      */
     public void queryFilterConfig(int type, Observer<OrderTypeEntity> observer) {
-        service.get("https://shop.example/api/goodsSupply/filterConfig/list", type)
+        service.queryFilterConfig("https://shop.example/api/goodsSupply/filterConfig/list", type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -87,7 +87,7 @@ public class GoodsApi extends BaseApi {
         paramsMap.put("orderFieldValue", sort);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
-        service.get("https://shop.example/api/goodsSupply/info/list", requestBody)
+        service.queryGoods("https://shop.example/api/goodsSupply/info/list", requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -103,7 +103,7 @@ public class GoodsApi extends BaseApi {
         paramsMap.put("pageSize", pageSize);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
-        service.post("https://shop.example/api/home/goodsComment/list", requestBody)
+        service.queryGoodsComments("https://shop.example/api/home/goodsComment/list", requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -113,7 +113,7 @@ public class GoodsApi extends BaseApi {
      * 插入订单信息
      */
     public void insertOrder(int goodsId, int num, Observer<StringEntity> observer) {
-        service.get("https://shop.example//api/dsdOrderInfo/insertOrderInfo", goodsId, num)
+        service.insertOrder("https://shop.example//api/dsdOrderInfo/insertOrderInfo", goodsId, num)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -38,7 +38,7 @@ public class HomeApi extends BaseApi {
      * 查询运营通知-公共方法
      */
     public void queryOperationNotice(int pageIndex, int pageSize, Observer<CommonEntity> observer) {
-        service.get("https://shop.example/api/notification/query/operation", pageIndex, pageSize)
+        service.queryOperationNotice("https://shop.example/api/notification/query/operation", pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -48,7 +48,7 @@ public class HomeApi extends BaseApi {
      * 查询未读消息
      */
     public void queryUnreadNotice(Observer<NoticeEntity> observer) {
-        service.get("https://shop.example/api/notification/query/unRead")
+        service.queryUnreadNotice("https://shop.example/api/notification/query/unRead")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -58,7 +58,7 @@ public class HomeApi extends BaseApi {
      * 查询banner
      */
     public void queryBanners(Observer<BannerEntity> observer) {
-        service.post("https://shop.example//api/home/banner/list")
+        service.queryBanners("https://shop.example//api/home/banner/list")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -68,7 +68,7 @@ public class HomeApi extends BaseApi {
      * 查询模板图片
      */
     public void queryModuleImages(String moduleId, Observer<ImageEntity> observer) {
-        service.post("https://shop.example//api/moudelimgConfig/getMoudelimgs", moduleId)
+        service.queryModuleImages("https://shop.example//api/moudelimgConfig/getMoudelimgs", moduleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -78,7 +78,7 @@ public class HomeApi extends BaseApi {
      * 查询商品分类
      */
     public void queryGoodsCategories(int parentId, Observer<HomeCategoryEntity> observer) {
-        service.get("https://shop.example//api/home/goodsCategory/list", parentId)
+        service.queryGoodsCategories("https://shop.example//api/home/goodsCategory/list", parentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -95,7 +95,7 @@ public class HomeApi extends BaseApi {
         paramsMap.put("type", type);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
-        service.get("https://shop.example//api/home/goodsRecommend/list", requestBody)
+        service.queryRecommendedGoods("https://shop.example//api/home/goodsRecommend/list", requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -105,7 +105,7 @@ public class HomeApi extends BaseApi {
      * 获取字典类对应的数据集合
      */
     public void queryDictionary(String typeEnum, Observer<DictionaryEntity> observer) {
-        service.get("https://shop.example//api/dictionary/query/dictionaryList", typeEnum)
+        service.queryDictionary("https://shop.example//api/dictionary/query/dictionaryList", typeEnum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -8,7 +8,7 @@ import app.config.AppConfig;
 
 import app.base.BaseApi;
 
-import app.service.MessageService2;
+import app.service.MessageService;
 
 import app.util.RetrofitClient;
 
@@ -26,17 +26,17 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class MessageApi extends BaseApi {
-    public final MessageService2 service;
+    public final MessageService service;
 
     public MessageApi() {
-        service = RetrofitClient.getInstance().getRetrofit().create(MessageService2.class);
+        service = RetrofitClient.getInstance().getRetrofit().create(MessageService.class);
     }
 
     /**
      * 显示通知记录(公共方法)
      */
     public void addNotificationRecord(int notificationId, int appUserId, Observer<StringEntity> observer) {
-        service.get("https://shop.example/api/notification/query/addNotificationRecord", notificationId, appUserId)
+        service.addNotificationRecord("https://shop.example/api/notification/query/addNotificationRecord", notificationId, appUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -46,7 +46,7 @@ public class MessageApi extends BaseApi {
      * 查看所有通知(公共方法)
      */
     public void queryNotification(int pageIndex, int pageSize, int appUserId, Observer<NoticeEntity> observer) {
-        service.get("https://shop.example/api/notification/query/getNotification", pageIndex, pageSize, appUserId)
+        service.queryNotification("https://shop.example/api/notification/query/getNotification", pageIndex, pageSize, appUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -64,7 +64,7 @@ public class MessageApi extends BaseApi {
         paramsMap.put("pageSize", pageSize);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
-        service.get(AppConfig.getInstance().historyBaseUrl + "historyMsg/openApi/customerSee/list", requestBody)
+        service.queryCustomerMessages(AppConfig.getInstance().historyBaseUrl + "historyMsg/openApi/customerSee/list", requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -33,7 +33,7 @@ public class ToolsApi extends BaseApi {
      * 查询工具
      */
     public void queryTools(Observer<ToolsEntity> observer) {
-        service.get("https://shop.example/Api/Tools/GetTools")
+        service.queryTools("https://shop.example/Api/Tools/GetTools")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -49,7 +49,7 @@ public class ToolsApi extends BaseApi {
         paramsMap.put("keyword", keywords);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(paramsMap)).toString());
-        service.get("https://shop.example/api/mine/keyword/list", requestBody)
+        service.queryKeywords("https://shop.example/api/mine/keyword/list", requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

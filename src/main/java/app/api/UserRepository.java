@@ -26,7 +26,7 @@ public class UserRepository extends BaseApi {
      * 查询用户引导页配置
      */
     public void getGuideConfig(int type, Observer<QuestionConfigEntity> observer) {
-        service.get("https://shop.example/api/questionConfig/info", type)
+        service.getGuideConfig("https://shop.example/api/questionConfig/info", type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -36,7 +36,7 @@ public class UserRepository extends BaseApi {
      * 查询手机号是否为老用户
      */
     public void getOldUserFlag(String phone, Observer<StringEntity> observer) {
-        service.get("https://shop.example/api/access/oldUserFlag", phone)
+        service.getOldUserFlag("https://shop.example/api/access/oldUserFlag", phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -56,7 +56,7 @@ public class UserRepository extends BaseApi {
      * 查询登录用户信息
      */
     public void getUserInfo(Observer<UserEntity> observer) {
-        service.get("https://shop.example/api/mine/userInfo")
+        service.getUserInfo("https://shop.example/api/mine/userInfo")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

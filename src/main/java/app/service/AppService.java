@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 public interface AppService {
     // 应用程序列表
     @GET
-    Observable<AppEntity> get(@Url String url);
+    Observable<AppEntity> queryAppList(@Url String url);
 }

@@ -13,13 +13,13 @@ import retrofit2.http.Url;
 public interface CourseService {
     // 课程类型
     @GET
-    Observable<CourseEntity> get(@Url String url);
+    Observable<CourseEntity> queryCourseTypes(@Url String url);
 
     // 课程信息
     @GET
-    Observable<CourseDetailEntity> get(@Url String url, @Query("courseId") int courseId);
+    Observable<CourseDetailEntity> queryCourseInfo(@Url String url, @Query("courseId") int courseId);
 
     // 校验课程密码
     @GET
-    Observable<StringEntity> get(@Url String url, @Query("courseId") int courseId, @Query("password") String password);
+    Observable<StringEntity> checkCoursePassword(@Url String url, @Query("courseId") int courseId, @Query("password") String password);
 }

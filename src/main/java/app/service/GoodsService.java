@@ -21,29 +21,29 @@ import retrofit2.http.Url;
 public interface GoodsService {
     // 商品分类
     @GET
-    Observable<CategoryEntity> fetch(@Url String url, @Query("parentId") int parentId);
+    Observable<CategoryEntity> queryCategories(@Url String url, @Query("parentId") int parentId);
 
     // 商品颜色
     @GET
-    Observable<ColorEntity> load(@Url String url, @Query("categoryId") int categoryId);
+    Observable<ColorEntity> queryColors(@Url String url, @Query("categoryId") int categoryId);
 
     // 商品详情
     @POST
-    Observable<GoodsEntity> post(@Url String url, @Query("id") int id);
+    Observable<GoodsEntity> queryGoodsDetails(@Url String url, @Query("id") int id);
 
     // 筛选配置
     @GET
-    Observable<OrderTypeEntity> get(@Url String url, @Query("type") int type);
+    Observable<OrderTypeEntity> queryFilterConfig(@Url String url, @Query("type") int type);
 
     // 商品列表（JSON 参数，需用 POST）
     @POST
-    Observable<GoodsListEntity> get(@Url String url, @Body RequestBody body);
+    Observable<GoodsListEntity> queryGoods(@Url String url, @Body RequestBody body);
 
     // 商品评价
     @POST
-    Observable<GoodsCommentEntity> post(@Url String url, @Body RequestBody body);
+    Observable<GoodsCommentEntity> queryGoodsComments(@Url String url, @Body RequestBody body);
 
     // 插入订单
     @GET
-    Observable<StringEntity> get(@Url String url, @Query("goodsId") int goodsId, @Query("num") int num);
+    Observable<StringEntity> insertOrder(@Url String url, @Query("goodsId") int goodsId, @Query("num") int num);
 }

@@ -21,29 +21,29 @@ import retrofit2.http.Url;
 public interface HomeService {
     // 运营通知
     @GET
-    Observable<CommonEntity> get(@Url String url, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<CommonEntity> queryOperationNotice(@Url String url, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     // 未读消息
     @GET
-    Observable<NoticeEntity> get(@Url String url);
+    Observable<NoticeEntity> queryUnreadNotice(@Url String url);
 
     // banner
     @POST
-    Observable<BannerEntity> post(@Url String url);
+    Observable<BannerEntity> queryBanners(@Url String url);
 
     // 模板图片
     @POST
-    Observable<ImageEntity> post(@Url String url, @Query("moduleId") String moduleId);
+    Observable<ImageEntity> queryModuleImages(@Url String url, @Query("moduleId") String moduleId);
 
     // 商品分类
     @GET
-    Observable<HomeCategoryEntity> get(@Url String url, @Query("parentId") int parentId);
+    Observable<HomeCategoryEntity> queryGoodsCategories(@Url String url, @Query("parentId") int parentId);
 
     // 产品推荐（JSON 参数，需用 POST）
     @POST
-    Observable<GoodsListEntity> get(@Url String url, @Body RequestBody body);
+    Observable<GoodsListEntity> queryRecommendedGoods(@Url String url, @Body RequestBody body);
 
     // 字典数据
     @GET
-    Observable<DictionaryEntity> get(@Url String url, @Query("typeEnum") String typeEnum);
+    Observable<DictionaryEntity> queryDictionary(@Url String url, @Query("typeEnum") String typeEnum);
 }

@@ -15,9 +15,9 @@ import retrofit2.http.Url;
 public interface ToolsService {
     // 工具列表
     @GET
-    Observable<ToolsEntity> get(@Url String url);
+    Observable<ToolsEntity> queryTools(@Url String url);
 
     // 关键词（JSON 参数，需用 POST）
     @POST
-    Observable<KeywordsEntity> get(@Url String url, @Body RequestBody body);
+    Observable<KeywordsEntity> queryKeywords(@Url String url, @Body RequestBody body);
 }

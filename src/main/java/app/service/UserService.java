@@ -16,11 +16,11 @@ import retrofit2.http.Url;
 public interface UserService {
     // 引导页配置
     @GET
-    Observable<QuestionConfigEntity> get(@Url String url, @Query("type") int type);
+    Observable<QuestionConfigEntity> getGuideConfig(@Url String url, @Query("type") int type);
 
     // 是否老用户
     @GET
-    Observable<StringEntity> get(@Url String url, @Query("phone") String phone);
+    Observable<StringEntity> getOldUserFlag(@Url String url, @Query("phone") String phone);
 
     // 短信验证码登录
     @FormUrlEncoded
@@ -29,5 +29,5 @@ public interface UserService {
 
     // 用户信息
     @GET
-    Observable<UserEntity> get(@Url String url);
+    Observable<UserEntity> getUserInfo(@Url String url);
 }

@@ -48,8 +48,8 @@ public class GoodsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.obtain(convertView, context, parent, layoutId, position);
         GoodsBean goods = goodsList.get(position);
-        holder.setText2(R.id.tvGoodsName, goods.getGoodsName());
-        holder.setText2(R.id.tvGoodsPrice, "¥" + (goods.getAfterRollPrice() == null ? "0.00" : goods.getAfterRollPrice()));
+        holder.setText(R.id.tvGoodsName, goods.getGoodsName());
+        holder.setText(R.id.tvGoodsPrice, "¥" + (goods.getAfterRollPrice() == null ? "0.00" : goods.getAfterRollPrice()));
         Glide.with(context)
                 .load(AppConfig.getInstance().baseUrl + goods.getGoodsSamllImgUrl())
                 .placeholder(R.mipmap.ic_empty)

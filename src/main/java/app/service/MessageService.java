@@ -14,16 +14,16 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-public interface MessageService2 {
+public interface MessageService {
     // 添加通知记录
     @GET
-    Observable<StringEntity> get(@Url String url, @Query("notificationId") int notificationId, @Query("appUserId") int appUserId);
+    Observable<StringEntity> addNotificationRecord(@Url String url, @Query("notificationId") int notificationId, @Query("appUserId") int appUserId);
 
     // 所有通知
     @GET
-    Observable<NoticeEntity> get(@Url String url, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("appUserId") int appUserId);
+    Observable<NoticeEntity> queryNotification(@Url String url, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("appUserId") int appUserId);
 
     // 在线客服消息（JSON 参数，需用 POST）
     @POST
-    Observable<MessageEntity> get(@Url String url, @Body RequestBody body);
+    Observable<MessageEntity> queryCustomerMessages(@Url String url, @Body RequestBody body);
 }

@@ -1,4 +1,4 @@
-package d.main.common.module.presenter;
+package app.presenter;
 
 import com.miritra.jimeihui.business.view.SYCGoodsDetailActivity;
 import com.miritra.jimeihui.network.entity.ColorEntity;

@@ -1,4 +1,4 @@
-package d.main.common.util;
+package app.util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
