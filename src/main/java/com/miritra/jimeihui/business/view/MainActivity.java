@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
 
         iv_btn_custom_service.setOnClickListener(this);
 
-        StatusBarHelper.init((Context) this);
+        StatusBarHelper.init(this);
 
         String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
         if (TextUtils.isEmpty(configInfo)) {
@@ -302,10 +303,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements SYCHome
     public final void initBottomNavigation() {
         fragmentList = new ArrayList<>();
 
-        bottomNavigationBar.setMode(1).setBackgroundStyle(1);
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         badgeItem = new TextBadgeItem()
                 .setTextColorResource(R.color.white).setBackgroundColorResource(R.color.red)
-                .setGravity(8388661).setHideOnSelect(false).toggle(false);
+                .setGravity(Gravity.TOP | Gravity.END).setHideOnSelect(false).toggle(false);
         bottomNavigationBar
                 .addItem(new BottomNavigationItem(R.mipmap.ic_nav_home, "首页").setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.ic_nav_home_normal)))
 

@@ -111,9 +111,9 @@ public class SYCAppListActivity extends BaseActivity<AppListPresenter> {
                     AppEntity.AppEntityBody.AppEntityBodyList appEntity = appList.get(position);
                     int verStatus = appEntity.getVersionStatus();
                     if (verStatus > userBean.getVersionStatus()) {
-                        String version = "该功能仅限" + appEntity.getVerStaName() + "使用";
+                        String message = "该功能仅限" + appEntity.getVerStaName() + "使用";
                         DialogHelper.showAlertDialog(SYCAppListActivity.this,
-                                version, "联系客服");
+                                message, "联系客服");
                     } else {
                         String token = PrefsHelper.getString("TOKEN", "");
                         Intent intent = new Intent(SYCAppListActivity.this, SYCWebViewActivity.class);

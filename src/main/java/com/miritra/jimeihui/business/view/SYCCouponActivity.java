@@ -112,8 +112,8 @@ public class SYCCouponActivity extends BaseActivity {
         ApiService service = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
 
         String API_URL = AppConfig.getInstance().baseUrl + "imCoupon/receive/coupon";
-        Observable<CouponEntity> login = service.receiveCoupon(API_URL, userName, coupon);
-        login.subscribeOn(Schedulers.io())
+        Observable<CouponEntity> receiveCoupon = service.receiveCoupon(API_URL, userName, coupon);
+        receiveCoupon.subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe(new Observer<CouponEntity>() {
                  @Override

@@ -23,7 +23,6 @@ import com.miritra.jimeihui.R;
 import com.miritra.jimeihui.network.entity.CourseBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import app.base.BaseFragment;
 import app.config.AppConfig;
 
@@ -100,14 +99,14 @@ public class SYCCourseFragment extends BaseFragment<CourseListPresenter> {
         if (courses != null && courses.size() > 0) {
             this.courses.addAll(courses);
             if (this.courses != null) {
-                String[] urls = new String[this.courses.size()];
+                String[] titles = new String[this.courses.size()];
                 for (int i = 0; i < this.courses.size(); i++) {
-                    urls[i] = this.courses.get(i).getTypeName();
+                    titles[i] = this.courses.get(i).getTypeName();
                 }
                 viewPager.setOffscreenPageLimit(2);
                 CoursePagerAdapter adapter = new CoursePagerAdapter();
                 viewPager.setAdapter(adapter);
-                tabs.setViewPager(viewPager, urls);
+                tabs.setViewPager(viewPager, titles);
             }
         }
     }
@@ -136,8 +135,7 @@ public class SYCCourseFragment extends BaseFragment<CourseListPresenter> {
         public Object instantiateItem(ViewGroup container, final int position) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_course_tab, null, false);
             ImageView iv = view.findViewById(R.id.imgCourse);
-            RequestBuilder requestBuilder = Glide.with(getContext()).load(AppConfig.getInstance().imageBaseUrl + courses.get(position).getIconUrl());
-            ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.mipmap.ic_empty)).error(R.mipmap.ic_empty)).into(iv);
+            Glide.with(getContext()).load(AppConfig.getInstance().imageBaseUrl + courses.get(position).getIconUrl()).placeholder(R.mipmap.ic_empty).error(R.mipmap.ic_empty).into(iv);
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -159,8 +157,7 @@ public class SYCCourseFragment extends BaseFragment<CourseListPresenter> {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            ((ViewPager) container).removeView(view);
+            container.removeView((View) object);
         }
     }
 }

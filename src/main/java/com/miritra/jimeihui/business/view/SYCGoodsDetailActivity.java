@@ -101,15 +101,15 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
     @BindView(R.id.iv_goods_comment_header)
     public RoundedImageView rivGoodsCommentHeader;//评论用户头像
     @BindView(R.id.tv_goods_comment_uname)
-    public TextView rivGoodsCommentUname;//评论用户名称
+    public TextView tvGoodsCommentUname;//评论用户名称
     @BindView(R.id.tv_goods_comment_time)
-    public TextView rivGoodsCommentTime;//评论时间
+    public TextView tvGoodsCommentTime;//评论时间
     @BindView(R.id.tvCommentCount)
     public TextView tvCommentCount;//评论数量
     @BindView(R.id.tvSelectParams)
     public TextView tvSelectParams;//选择的规格
     @BindView(R.id.tv_goods_comment_content)
-    public TextView rivGoodsCommentContent;//评论内容
+    public TextView tvGoodsCommentContent;//评论内容
     @BindView(R.id.llGoodsCommentContainer)
     public LinearLayout llGoodsCommentContainer;//评论容器
     @BindView(R.id.av_number)
@@ -157,10 +157,10 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         AndroidBarUtils.setBarTranslucent(this);//初始化状态栏
         AndroidBarUtils.setBarPaddingTop(this, actionBar);
         actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorFont));
-        String str1 = PrefsHelper.getString("CONFIG_INFO", "");
-        if (!TextUtils.isEmpty(str1)) {
+        String configInfo = PrefsHelper.getString("CONFIG_INFO", "");
+        if (!TextUtils.isEmpty(configInfo)) {
             Gson gson = new Gson();
-            ConfigEntity.ConfigListBean bean = gson.fromJson(str1, ConfigEntity.ConfigListBean.class);
+            ConfigEntity.ConfigListBean bean = gson.fromJson(configInfo, ConfigEntity.ConfigListBean.class);
             if (bean != null && bean.getDistribution() != null) {
                 ivService.setVisibility(View.VISIBLE);
                 String imgUrl = bean.getDistribution().getIconUrl();
@@ -173,10 +173,10 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                 ivService.setVisibility(View.GONE);
             }
         }
-        String str = PrefsHelper.getString("USER_INFO", "");
-        if (!TextUtils.isEmpty(str)) {
+        String userInfo = PrefsHelper.getString("USER_INFO", "");
+        if (!TextUtils.isEmpty(userInfo)) {
             Gson gson = new Gson();
-            UserEntity.UserBean bean = gson.fromJson(str, UserEntity.UserBean.class);
+            UserEntity.UserBean bean = gson.fromJson(userInfo, UserEntity.UserBean.class);
             if (bean.getIsApprove() != 0) {
                 ivService.setVisibility(View.GONE);
             }
@@ -466,17 +466,17 @@ public class SYCGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                     .dontAnimate()
                     .into(rivGoodsCommentHeader);
             tvCommentCount.setText(String.format("(%d)", count));
-            rivGoodsCommentUname.setText(comment.getUserName());
+            tvGoodsCommentUname.setText(comment.getUserName());
             String time = comment.getCreateTime().replace("T", " ");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 String gapTime = DateUtils.formatTime(sdf.parse(time).getTime());
-                rivGoodsCommentTime.setText(gapTime);
+                tvGoodsCommentTime.setText(gapTime);
             } catch (ParseException e) {
                 e.printStackTrace();
-                rivGoodsCommentTime.setVisibility(View.GONE);
+                tvGoodsCommentTime.setVisibility(View.GONE);
             }
-            rivGoodsCommentContent.setText(comment.getCommentsContent());//评论
+            tvGoodsCommentContent.setText(comment.getCommentsContent());//评论
             llGoodsCommentContainer.setVisibility(View.VISIBLE);
         } else {
             llGoodsCommentContainer.setVisibility(View.GONE);
