@@ -8,18 +8,9 @@ import com.zzhoujay.richtext.callback.ImageGetter;
 
 public class RichTextConfig {
     public final String source;
-    public RichType richType = RichType.html;
     public boolean autoFix = true;
-    public boolean autoPlay;
-    public boolean showBorder;
-    public int borderColor;
-    public float borderSize;
-    public float borderRadius;
-    public ImageHolder.ScaleType scaleType;
     public boolean noImage;
-    public boolean resetSize;
     public boolean clickable;
-    public CacheType cacheType = CacheType.all;
     public ImageFixCallback imageFixCallback;
     public ImageGetter imageGetter;
     Object tag;
@@ -35,8 +26,8 @@ public class RichTextConfig {
             config = new RichTextConfig(source);
         }
 
+        // type、autoPlay、边框、scaleType、resetSize、cache：替身不做，只接受调用
         public RichTextConfigBuild type(RichType richType) {
-            config.richType = richType;
             return this;
         }
 
@@ -47,32 +38,26 @@ public class RichTextConfig {
         }
 
         public RichTextConfigBuild autoPlay(boolean autoPlay) {
-            config.autoPlay = autoPlay;
             return this;
         }
 
         public RichTextConfigBuild showBorder(boolean showBorder) {
-            config.showBorder = showBorder;
             return this;
         }
 
         public RichTextConfigBuild borderColor(int color) {
-            config.borderColor = color;
             return this;
         }
 
         public RichTextConfigBuild borderSize(float size) {
-            config.borderSize = size;
             return this;
         }
 
         public RichTextConfigBuild borderRadius(float radius) {
-            config.borderRadius = radius;
             return this;
         }
 
         public RichTextConfigBuild scaleType(ImageHolder.ScaleType scaleType) {
-            config.scaleType = scaleType;
             return this;
         }
 
@@ -88,7 +73,6 @@ public class RichTextConfig {
         }
 
         public RichTextConfigBuild resetSize(boolean resetSize) {
-            config.resetSize = resetSize;
             return this;
         }
 
@@ -110,7 +94,6 @@ public class RichTextConfig {
         }
 
         public RichTextConfigBuild cache(CacheType cacheType) {
-            config.cacheType = cacheType;
             return this;
         }
 

@@ -15,7 +15,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected Context mContext;
     protected int mLayoutResId;
     protected List<T> mData;
-    private int[] childClickViewIds = new int[0];
     OnItemClickListener mOnItemClickListener;
     OnItemChildClickListener mOnItemChildClickListener;
 
@@ -40,7 +39,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         });
-        holder.addOnClickListener(childClickViewIds);
         return holder;
     }
 
@@ -56,10 +54,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public T getItem(int position) {
         return mData.get(position);
-    }
-
-    public void addChildClickViewIds(int... viewIds) {
-        childClickViewIds = viewIds;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -36,12 +36,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    // 2.x 语义：visible 为 false 时 INVISIBLE
-    public BaseViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
-
     // 子控件点击交给 adapter 的 OnItemChildClickListener
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
