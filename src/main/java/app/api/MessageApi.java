@@ -55,11 +55,11 @@ public class MessageApi extends BaseApi {
     /**
      * 获取在线客服消息
      */
-    public void queryCustomerMessages(int applicationId, int appUserId, String position, int pageIndex, int pageSize, Observer<MessageEntity> observer) {
+    public void queryCustomerMessages(int type, int appUserId, String content, int pageIndex, int pageSize, Observer<MessageEntity> observer) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("appUserId", appUserId);
-        paramsMap.put("content", position);
-        paramsMap.put("type", applicationId == 0 ? null : applicationId);
+        paramsMap.put("content", content);
+        paramsMap.put("type", type == 0 ? null : type);
         paramsMap.put("pageIndex", pageIndex);
         paramsMap.put("pageSize", pageSize);
 

@@ -12,8 +12,8 @@ public class MessagePresenter extends BasePresenter<SYCAllMessageActivity> {
     /**
      * 在线客服聊天记录
      */
-    public void getMessage(int applicationId, int appUserId, String position, int pageIndex, int pageSize) {
-        new MessageApi().queryCustomerMessages(applicationId, appUserId, position, pageIndex, pageSize, new ApiObserver<MessageEntity>("ALL_MESSAGE_ACTIVITY_GET", view) {
+    public void getMessage(int type, int appUserId, String content, int pageIndex, int pageSize) {
+        new MessageApi().queryCustomerMessages(type, appUserId, content, pageIndex, pageSize, new ApiObserver<MessageEntity>("ALL_MESSAGE_ACTIVITY_GET", view) {
             @Override
             public void onNext(MessageEntity entity) {
                 view.finishRefresh();

@@ -20,7 +20,6 @@ import java.util.Map;
 public class HttpClient {
 
     public static OkHttpClient client;
-    public static final MediaType multipartType=MediaType.parse("multipart/form-data");
     private static final MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
 
     public static OkHttpClient getClient() {
@@ -91,7 +90,7 @@ public class HttpClient {
                 builder.addFormDataPart(ent.getKey(), ent.getValue() == null ? "" : ent.getValue());
             }
         }
-        builder.setType(multipartType);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart(fileKeyName, fileName, fileBody);
         MultipartBody multipartBody = builder.build();
 

@@ -62,7 +62,7 @@ public class NewUserGuideActivity extends BaseActivity {
             public void onNext(QuestionConfigEntity entity) {
                 switch (entity.code) {
                     case 200:
-                        showConfig(NewUserGuideActivity.this, entity.getBody());
+                        bindConfig(entity.getBody());
                         break;
                     case 999:
                         ToastUtils.showShort(entity.message);
@@ -141,10 +141,6 @@ public class NewUserGuideActivity extends BaseActivity {
         tvContent.setText(entity.getContent());
         btn1.setText(entity.getButtonOne());
         btn2.setText(entity.getButtonTwo().replace("\\n", "\n"));
-    }
-
-    public static void showConfig(NewUserGuideActivity activity, QuestionConfigEntity.QuestionConfigBodyEntity entity) {
-        activity.bindConfig(entity);
     }
 
 }

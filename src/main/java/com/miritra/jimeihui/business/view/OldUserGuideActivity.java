@@ -79,7 +79,7 @@ public class OldUserGuideActivity extends BaseActivity {
                     ToastUtils.showShort("请输入你注册的手机号");
                     return;
                 }
-                verifyPhone(OldUserGuideActivity.this, phone);
+                checkPhone(phone);
             }
         });
         loadConfig();
@@ -96,7 +96,7 @@ public class OldUserGuideActivity extends BaseActivity {
             public void onNext(QuestionConfigEntity entity) {
                 switch (entity.code) {
                     case 200:
-                        showConfig(OldUserGuideActivity.this, entity.getBody());
+                        bindConfig(entity.getBody());
                         break;
                     case 999:
                         ToastUtils.showShort(entity.message);
@@ -127,14 +127,6 @@ public class OldUserGuideActivity extends BaseActivity {
         tv2.setText(entity.getTitleTwo().replace("\\n", "\n"));
         tv3.setText(entity.getContent().replace("\\n", "\n"));
         btn2.setText(entity.getButtonOne());
-    }
-
-    public static void showConfig(OldUserGuideActivity activity, QuestionConfigEntity.QuestionConfigBodyEntity entity) {
-        activity.bindConfig(entity);
-    }
-
-    public static void verifyPhone(OldUserGuideActivity activity, String phone) {
-        activity.checkPhone(phone);
     }
 
     public final void checkPhone(String phone) {

@@ -71,7 +71,6 @@ public class SYCCourseFragment extends BaseFragment<CourseListPresenter> {
             throw new RuntimeException(context.toString()
                                                + " must implement OnFragmentInteractionListener");
         }
-        OnFragmentInteractionListener listener = (OnFragmentInteractionListener) context;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SYCMyFragment extends BaseFragment {
     @BindView(R.id.navBg)
     public View navBg;
     @BindView(R.id.swipe_target)
-    public ObservableScrollView swipe_target;
+    public ObservableScrollView swipeTarget;
     @BindView(R.id.llTool)
     public LinearLayout llTool;
     @BindView(R.id.clEarnings)

@@ -129,7 +129,7 @@ public class SYCMyFragment_ViewBinding implements Unbinder {
       }
     });
     target.navBg = Utils.findRequiredView(source, R.id.navBg, "field 'navBg'");
-    target.swipe_target = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipe_target'", ObservableScrollView.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", ObservableScrollView.class);
     target.llTool = Utils.findRequiredViewAsType(source, R.id.llTool, "field 'llTool'", LinearLayout.class);
     target.clEarnings = Utils.findRequiredViewAsType(source, R.id.clEarnings, "field 'clEarnings'", ConstraintLayout.class);
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
@@ -269,7 +269,7 @@ public class SYCMyFragment_ViewBinding implements Unbinder {
     target.swipeToLoadLayout = null;
     target.llUpgrade = null;
     target.navBg = null;
-    target.swipe_target = null;
+    target.swipeTarget = null;
     target.llTool = null;
     target.clEarnings = null;
     target.tvBalance = null;
