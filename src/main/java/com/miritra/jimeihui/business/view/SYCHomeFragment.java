@@ -601,8 +601,8 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
       looperShowView.setVisibility(View.VISIBLE);
 
       List<String> messages = new ArrayList<>();
-      for (NoticeEntity.NoticeListEntity t : notices) {
-        messages.add(t.getMemo());
+      for (NoticeEntity.NoticeListEntity notice : notices) {
+        messages.add(notice.getMemo());
       }
       looperShowView.setNotices(messages);
       looperShowView.setOnItemClickListener(new LooperShowView.OnItemClickListener() {
@@ -610,14 +610,14 @@ public class SYCHomeFragment extends BaseFragment<HomePresenter> implements
         public void onItemClick(int index, TextView textView) {
           int userId = PrefsHelper.getInt("USER_ID", 0);
 
-          NoticeEntity.NoticeListEntity notify = notices.get(index);
+          NoticeEntity.NoticeListEntity notice = notices.get(index);
 
-          presenter.markNoticeRead(userId, notify.getId(), index);
+          presenter.markNoticeRead(userId, notice.getId(), index);
 
           Intent intent = new Intent(getContext(), SYCWebViewActivity.class);
           intent.putExtra("url", "");
-          intent.putExtra("content", notify.getContent());
-          intent.putExtra("title", notify.getTitle());
+          intent.putExtra("content", notice.getContent());
+          intent.putExtra("title", notice.getTitle());
           startActivity(intent);
         }
       });
