@@ -40,7 +40,7 @@ public class QBadgeView extends TextView implements Badge {
             container.setId(target.getId());
         }
         parent.addView(container, index, targetParams);
-        container.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.addView(target, new FrameLayout.LayoutParams(targetParams.width, targetParams.height));
         container.addView(this);
         return this;
     }
